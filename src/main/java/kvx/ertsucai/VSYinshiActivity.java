@@ -1,0 +1,452 @@
+package kvx.ertsucai;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.PowerManager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Shows the bundled privacy page in a WebView and swaps in a full-screen custom view (such as page
+ * video) inside videoview when the page asks for one.
+ */
+public class VSYinshiActivity extends Activity {
+    private WebView videowwwebview;
+    private View bxCussstomView;
+
+    private xWeeebChromeClient bxweeebchromeclient;
+    private WebChromeClient.CustomViewCallback bxCustttomViewCallback;
+
+    private AlertDialog balertDialog;
+    Handler bhandlerone;
+    private int top_highhht=50;
+    private int bottomhhhight=0;
+    private String[] paaarameter;
+    private List<String> blistliaaanjie_dialog = new ArrayList<String>();
+    private List<String> blisttttitle_dialog= new ArrayList<String>();
+    private List<String> blist_dialog= new ArrayList<String>();
+    private static final int MSG_WWWHAT_TIME_IS_UP=1;
+    private static final int MSG_WWWHAT_TIME_TICK=2;
+    private int allTimeeerCount=300;
+    String htttttpurl=null;
+    private Button mButyyton1;
+    TextView speak;
+    private IntentFilter intentFilter;
+    private String getsstr;
+    ArrayList<String> list=new ArrayList<String>();
+    ArrayList<String> btitlee_list=new ArrayList<String>();
+    private int btop_shhhowturnoff =1;
+    private int bbutton_shhhowturnoff =0;
+    private TextView button1;
+    private TextView button2;
+    private TextView button3;
+    private TextView button4;
+    private TextView button5;
+    private AlertDialog.Builder builder;
+    private Button mLinearLaaayout=null;
+    Button  bmButyyton;
+    PowerManager.WakeLock bmWaaakeLock;
+    private TextView tv1;
+    private LinearLayout titleLaaayout=null;
+    final String CSDDDNURL= "http://blog.sina.com.cn/s/blog_example.html";
+    private String url="https://h5.163.bilibili.com/category/list";
+    private String bottooomButyyton_str="";
+    private String toppp_str="";
+    String[] bottontttop_str=new String[2];
+    private FrameLayout videoview;
+    private int showAd_timer=5;
+    final String REGGGEX = "";
+    private Timer timer = new Timer();
+    private TimerTask timmmerTask = null;
+    String[] arrayOfString = new String[1];
+    /**
+     * Created on the main thread, so timer messages are handled there. A tick splits the remaining
+     * seconds, e.g. 125 gives minute 2 and second 5.
+     */
+    private Handler handdler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch(msg.what) {
+               case MSG_WWWHAT_TIME_TICK:
+                   int minute = allTimeeerCount /60%60;
+                   int second = allTimeeerCount % 60;
+                   break;
+            }
+        }
+    };
+
+    /**
+     * Uses findViewById, so it must run after setContentView.
+     */
+    private void initwidgeeet() {
+        videowwwebview =  findViewById(R.id.video_webview);
+        videowwwebview.setVisibility(View.VISIBLE);
+
+        WebSettings xWebsetings = videowwwebview.getSettings();
+        xWebsetings.setBuiltInZoomControls(true);
+        xWebsetings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        xWebsetings.setUseWideViewPort(true);
+        xWebsetings.setLoadWithOverviewMode(true);
+        xWebsetings.setSavePassword(true);
+        xWebsetings.setSaveFormData(true);
+        xWebsetings.setJavaScriptEnabled(true); // 启用JS脚本
+        xWebsetings.setGeolocationEnabled(true);
+        xWebsetings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        xWebsetings.setDomStorageEnabled(true);
+        xWebsetings.setSupportZoom(false);
+        // With LOAD_NO_CACHE every load goes to the network instead of the cache.
+        xWebsetings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        bxweeebchromeclient = new xWeeebChromeClient();
+        videowwwebview.setWebChromeClient(bxweeebchromeclient);
+        // A load error hides the WebView. An SSL error cancels the load, so a page with a
+        // certificate error is never shown.
+        videowwwebview.setWebViewClient(new xWebViewwwClientent() {
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                videowwwebview.setVisibility(View.GONE);
+            }
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handdler, SslError error) {
+                handdler.cancel();
+            }
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+            }
+        });
+
+
+    }
+    private Boolean islannndport=true;
+    /**
+     * Counts down from 300 seconds. The early return keeps a second call from resetting the count
+     * or scheduling a second task.
+     */
+    private void startTimer() {
+
+        if (timmmerTask != null) {
+            return;
+        }
+        allTimeeerCount = 300;
+        timmmerTask = new TimerTask() {
+            @Override public void run() {
+                // This runs on the Timer thread, so UI work is left to the handler through
+                // messages.
+                allTimeeerCount--;
+                handdler.sendEmptyMessage(MSG_WWWHAT_TIME_TICK);
+                if (allTimeeerCount <=0) {
+                    handdler.sendEmptyMessage(MSG_WWWHAT_TIME_IS_UP);
+                    // Cancelling from inside run() stops later runs. Clearing the task lets
+                    // startTimer begin again.
+                    stopTimer();
+                }
+            }
+        };
+        // The first tick comes after 1 second, then one every second.
+        timer.schedule(timmmerTask, 1000, 1000);
+    }
+    /**
+     * Does nothing when no task is running.
+     */
+    private void stopTimer() {
+        if (timmmerTask == null) {
+            return;
+        }
+        timmmerTask.cancel();
+        timmmerTask = null;
+    }
+
+
+    class Listener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            v.getId();
+
+
+        }
+
+    }
+    public void hideCussstomView() {
+        bxweeebchromeclient.onHideCustomView();
+    }
+    /**
+     * True only while a full-screen custom view is attached.
+     */
+    public boolean inCussstomView() {
+        return (bxCussstomView != null);
+    }
+    public class xWeeebChromeClient extends WebChromeClient {
+        private Bitmap xdeefaltvideo;
+        private View xprouugressvideo;
+
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            // Both branches ask for landscape.
+            if(islannndport){
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            }else{
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            }
+
+            videowwwebview.setVisibility(View.GONE);
+            // While a view is already shown, the new one is refused through its own callback and
+            // is never added.
+            if (bxCussstomView != null) {
+                callback.onCustomViewHidden();
+                return;
+            }
+            videoview.addView(view);
+            bxCussstomView = view;
+            bxCustttomViewCallback = callback;
+            videoview.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onHideCustomView() {
+            // The null check makes a repeated hide, such as a second back press, do nothing, so
+            // the callback runs once per shown view.
+            if (bxCussstomView == null)
+                return;
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            bxCussstomView.setVisibility(View.GONE);
+
+            videoview.removeView(bxCussstomView);
+            bxCussstomView = null;
+
+            videoview.setVisibility(View.GONE);
+            bxCustttomViewCallback.onCustomViewHidden();
+            videowwwebview.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public Bitmap getDefaultVideoPoster() {
+            // Decoded once and cached for later calls.
+            if (xdeefaltvideo == null) {
+                xdeefaltvideo = BitmapFactory.decodeResource(getResources(), R.drawable.videoicon);
+            }
+            return xdeefaltvideo;
+        }
+    }
+
+    private void initListview() {
+
+    }
+
+    /**
+     * Rounds to the nearest pixel, e.g. 3dp at density 1.5 gives 4.5 + 0.5 = 5px.
+     */
+    public int Dpp2Px(Context context, float dp) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) ((dp * density) + 0.5F);
+    }
+
+    /**
+     * 按list中的配置数据设置上下按钮
+     */
+    public void  init_allvaalue() {
+
+        if(list.size()>0){
+
+            btop_shhhowturnoff =Integer.parseInt(list.get(0));
+            bbutton_shhhowturnoff =Integer.parseInt(list.get(2));
+            top_highhht=Integer.parseInt(list.get(1));
+            bottomhhhight=Integer.parseInt(list.get(3));
+            String[] str=list.get(4).split(":");
+            bottontttop_str=str;
+            bottooomButyyton_str=str[1];
+            toppp_str=str[0];
+            RelativeLayout.LayoutParams r = (RelativeLayout.LayoutParams) bmButyyton.getLayoutParams();
+            r.height = Dpp2Px(getApplication(),bottomhhhight);
+            bmButyyton.setLayoutParams(r);
+
+            r = (RelativeLayout.LayoutParams) mLinearLaaayout.getLayoutParams();
+            r.height = Dpp2Px(getApplication(),top_highhht);
+            mLinearLaaayout.setLayoutParams(r);
+            // E.g. a count of "3" copies indices 6 to 11. btitlee_list is appended to and never
+            // cleared, so a repeated call adds the entries again.
+            for(int i=6;i<(Integer.parseInt(list.get(5))*2+6);i++){
+                btitlee_list.add(list.get(i));
+            }
+
+
+
+            if(mLinearLaaayout!=null){
+                if(btop_shhhowturnoff ==0){
+                    mLinearLaaayout.setVisibility(View.GONE);
+                }else {
+                    mLinearLaaayout.setVisibility(View.GONE);
+                    mLinearLaaayout.setText("\u9354\u3127\ufffd?");
+                }
+            }
+            if(bmButyyton !=null){
+                if(bbutton_shhhowturnoff ==0){
+                    bmButyyton.setVisibility(View.GONE);
+                }else  {
+                    bmButyyton.setVisibility(View.GONE);
+                    bmButyyton.setText("\u5a06\u3223\u7e4b\u6d63\u8de8\u6564");
+                }
+            }
+
+        }else{
+            if(btop_shhhowturnoff ==0){
+                bmButyyton.setVisibility(View.GONE);
+                mLinearLaaayout.setVisibility(View.GONE);
+            }else{
+                bmButyyton.setVisibility(View.GONE);
+                mLinearLaaayout.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Splits s by the regex and appends the pieces to list. Reassigning listString only changes
+     * the local copy, so the caller's array is left as it was.
+     */
+    public  void bStringgSplit(String s, String[] listString, String REGGGEX){
+        String[] iii=new String[s.split(REGGGEX).length];
+
+        listString=s.split(REGGGEX);
+
+        for (int i = 0;i<listString.length;i++)
+        {
+
+            list.add(listString[i]);
+            System.out.println(listString[i]);
+        }
+    }
+
+
+    /**
+     * 开启手机屏幕常亮
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // requestWindowFeature must come before setContentView, or it throws.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_xieyi);
+        initwidgeeet();
+        PowerManager pm = (PowerManager)getSystemService(Context.POWER_SERVICE);
+        // The lock is held between onResume and onPause. The pair here leaves it released until
+        // onResume runs.
+        bmWaaakeLock =pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, ":My Tag");
+        bmWaaakeLock.acquire();
+        bmWaaakeLock.release();
+        videowwwebview.loadUrl("file:///android_asset/yinshi.html");
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+    @Override
+    protected void onResume(){
+        super.onResume();
+        bmWaaakeLock.acquire();
+    }
+    @Override
+    protected void onPause(){
+        super.onPause();
+        bmWaaakeLock.release();
+    }
+    private Handler bgetHaaandler(){
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if(msg.what<0){
+                    videowwwebview.loadUrl(url);
+                }else {
+                    Log.i("htttttpurl", "shouldOverrideUrlLoading: " +htttttpurl);
+                    videowwwebview.loadUrl("http://"+htttttpurl);
+                    SharedPreferences sharedPreferences = getSharedPreferences("yemian", Activity.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    editor.putString("status1",list.get(0));
+                    editor.commit();
+                }
+                init_allvaalue();
+            }
+        };
+    }
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        // Back closes full screen first, then steps back through page history, and otherwise
+        // blanks the page and finishes.
+        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+            if (inCussstomView()) {
+                hideCussstomView();
+                return true;
+            } else if(videowwwebview.canGoBack()){  //goBack()表示返回WebView的上一页面
+                // When the WebView is hidden after an error, goBack is skipped but the key is
+                // still consumed.
+                if(videowwwebview.getVisibility()!=View.GONE)videowwwebview.goBack();
+                return true;
+            }else{
+                videowwwebview.loadUrl("about:blank");
+                finish();
+                Log.i("testwebview", "===>>>2");
+            }
+        }
+        return false;
+    }
+
+    // 给WebView使用的WebViewClient, 非http链接交给系统处理
+    public class xWebViewwwClientent extends WebViewClient {
+        // 此回调方法用于拦截url,返回true,由开发者处理, 返回false, 由webview自己处理
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Log.i("webviewtest", "shouldOverrideUrlLoading: "+url);
+
+            // http and https stay in the WebView. Other schemes go to the system through
+            // ACTION_VIEW. A failure, such as no matching app, is ignored, and returning true
+            // still stops the WebView from loading the URL.
+            if (url.startsWith("http:") || url.startsWith("https:") ) {
+                return false;
+            }
+            try {
+                // Otherwise allow the OS to handle it
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(intent);
+            }catch (Exception e){}
+            return true;
+        }
+
+
+
+    }
+
+}

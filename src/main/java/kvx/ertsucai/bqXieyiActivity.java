@@ -1,0 +1,355 @@
+package kvx.ertsucai;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.PowerManager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class bqXieyiActivity extends Activity {
+
+    private static final int MSG_WWWHAT_TIME_IS_UP = 1;
+    private static final int MSG_WWWHAT_TIME_TICK = 2;
+    Handler bhandlerone;
+    private WebView videowwwebview;
+    private int allTimeeerCount = 300;
+    private TextView tv1;
+    Button bmButyyton;
+    private Button mButyyton1;
+    private Button mLinearLaaayout;
+    private View bxCussstomView;
+    private WebChromeClient.CustomViewCallback bxCustttomViewCallback;
+    private FrameLayout videoview;
+    private xWeeebChromeClient bxweeebchromeclient;
+    PowerManager.WakeLock bmWaaakeLock;
+
+    String htttttpurl = null;
+
+    ArrayList<String> list = new ArrayList<>();
+    ArrayList<String> btitlee_list = new ArrayList<>();
+
+    private int btop_shhhowturnoff = 1;
+    private int bbutton_shhhowturnoff = 0;
+    private int top_highhht = 50;
+    private int bottomhhhight = 0;
+    private String url = "https://h5.163.bilibili.com/category/list";
+    private String bottooomButyyton_str = "";
+    private String toppp_str = "";
+    String[] bottontttop_str = new String[2];
+    private int showAd_timer = 5;
+
+
+    private void initwidgeeet() {
+        videowwwebview = (WebView) findViewById(R.id.video_webview);
+        videowwwebview.setVisibility(View.VISIBLE);
+        WebSettings webSettings = videowwwebview.getSettings();
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setSavePassword(true);
+        webSettings.setSaveFormData(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setGeolocationEnabled(true);
+
+        webSettings
+                .setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setSupportZoom(false);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        bxweeebchromeclient = new xWeeebChromeClient();
+        videowwwebview.setWebChromeClient(bxweeebchromeclient);
+        videowwwebview.setWebViewClient(new xWebViewwwClientent() {
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+
+                // On a load error the web view is swapped for tv1; tv1 must be bound before this
+                // runs, or this line throws a NullPointerException.
+                tv1.setVisibility(View.VISIBLE);
+                videowwwebview.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handdler, SslError error) {
+                // Cancelling drops any page whose certificate fails to verify, instead of loading
+                // it.
+                handdler.cancel();
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+            }
+        });
+    }
+
+    public class xWeeebChromeClient extends WebChromeClient {
+        private Bitmap xdeefaltvideo;
+        private View xprouugressvideo;
+
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+
+            boolean ret = islannndport;
+
+            /*设置横屏*/
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+
+            videowwwebview.setVisibility(View.GONE);
+
+            // Only one fullscreen view is kept at a time; a second request is refused at once
+            // through its callback.
+            if (bxCussstomView != null) {
+                callback.onCustomViewHidden();
+                return;
+            } else {
+                videoview.addView(view);
+                bxCussstomView = view;
+                bxCustttomViewCallback = callback;
+
+                videoview.setVisibility(View.VISIBLE);
+            }
+        }
+
+        /**
+         * The order matters: the view is detached and the field is cleared before the callback
+         * runs, so inCussstomView() already returns false when the page reacts.
+         */
+        public void onHideCustomView() {
+            if (bxCussstomView == null)
+                return;
+
+            /*横屏转竖屏*/
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            bxCussstomView.setVisibility(View.GONE);
+            videoview.removeView(bxCussstomView);
+            bxCussstomView = null;
+            videoview.setVisibility(View.GONE);
+            bxCustttomViewCallback.onCustomViewHidden();
+            videowwwebview.setVisibility(View.VISIBLE);
+        }
+
+        /**
+         * The poster bitmap is decoded once and cached for later calls.
+         */
+        public Bitmap getDefaultVideoPoster() {
+            if (xdeefaltvideo == null) {
+                xdeefaltvideo = BitmapFactory.decodeResource(
+                        getResources(), R.drawable.videoicon);
+            }
+            return xdeefaltvideo;
+        }
+    }
+
+    public class xWebViewwwClientent extends WebViewClient {
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Log.i("webviewtest", "shouldOverrideUrlLoading: " + url);
+            // Only http and https stay inside the WebView. Any other scheme is handed to the
+            // system as ACTION_VIEW, and a failure to start it, such as no app to handle it, is
+            // swallowed. Returning true stops the WebView from loading that URL itself.
+            if (!url.startsWith("http:") && !url.startsWith("https:")) {
+                try {
+                    Intent intentttt = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(intentttt);
+                } catch (Exception e) {
+                }
+                return true;
+            }
+            return false;//返回false
+        }
+    }
+
+    public void hideCussstomView() {
+        bxweeebchromeclient.onHideCustomView();
+    }
+
+    public boolean inCussstomView() {
+        return (bxCussstomView != null);
+
+    }
+
+    final String REGGGEX = "";
+    private Timer timmmer = new Timer();
+    private TimerTask timmmerTask = null;
+    String[] arrayOfString = new String[1];
+    private Handler handdler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == MSG_WWWHAT_TIME_TICK) {
+                // allTimeeerCount is in seconds; for example, 300 gives 5 minutes and 0 seconds.
+                int minutes = allTimeeerCount / 60 % 60;
+                int seconds = allTimeeerCount % 60;
+            }
+        }
+    };
+    private Boolean islannndport = true;
+
+    public int Dpp2Px(Context bx, float dp) {
+        //获取当前手机的像素密度
+        float scale = bx.getResources().getDisplayMetrics().density;
+        // Adding 0.5 before truncating rounds to the nearest pixel; for example, 50dp at density
+        // 2.75 gives 137.5, which becomes 138.
+        return (int) (dp * scale + 0.5f);
+    }
+
+    public void init_allvaalue() {
+        if (list.size() > 0) {
+            // Indices 0 to 3 must be integer strings, or parseInt throws NumberFormatException.
+            // Index 0 is the top flag, 1 the top height, 2 the bottom flag and 3 the bottom
+            // height, with heights in dp.
+            btop_shhhowturnoff = Integer.parseInt(list.get(0));
+            bbutton_shhhowturnoff = Integer.parseInt(list.get(2));
+
+            top_highhht = Integer.parseInt(list.get(1));
+            bottomhhhight = Integer.parseInt(list.get(3));
+
+            // list.get(4) must hold a colon, because ss[1] is read next; text with no colon throws
+            // ArrayIndexOutOfBoundsException. The part before the colon is the top text and the
+            // part after it is the bottom text.
+            String[] ss = list.get(4).split(":");
+            bottontttop_str = ss;
+            bottooomButyyton_str = ss[1];
+            toppp_str = ss[0];
+
+            RelativeLayout.LayoutParams layoutParams = null;
+
+            // Both views must already sit in a RelativeLayout with layout params set, or the cast
+            // fails or the params are null.
+            layoutParams = (RelativeLayout.LayoutParams) bmButyyton.getLayoutParams();
+            layoutParams.height = Dpp2Px(this.getApplication(), bottomhhhight);
+            bmButyyton.setLayoutParams(layoutParams);
+            layoutParams = (RelativeLayout.LayoutParams) mLinearLaaayout.getLayoutParams();
+            layoutParams.height = Dpp2Px(this.getApplication(), top_highhht);
+            mLinearLaaayout.setLayoutParams(layoutParams);
+
+            // list.get(5) gives a pair count; entries from index 6 up to 6 + 2*count are copied
+            // into btitlee_list. For example, a count of 3 copies indices 6 through 11, so list
+            // must hold at least 12 entries or get() throws.
+            for (int i = 6; i < (Integer.parseInt(list.get(5)) * 2) + 6; i++) {
+                btitlee_list.add(list.get(i));
+            }
+
+            // Both branches hide the view, so the flag decides only whether the text is also set.
+            if (null != mLinearLaaayout) {
+                if (btop_shhhowturnoff == 0) {
+
+                    mLinearLaaayout.setVisibility(View.GONE);
+                } else {
+                    mLinearLaaayout.setVisibility(View.GONE);
+                    mLinearLaaayout.setText("\u9354\u3127\ufffd?");
+                }
+            }
+            if (null != bmButyyton) {
+                if (bbutton_shhhowturnoff == 0) {
+
+                    bmButyyton.setVisibility(View.GONE);
+                } else {
+                    bmButyyton.setVisibility(View.GONE);
+                    bmButyyton.setText("\u5a06\u3223\u7e4b\u6d63\u8de8\u6564");
+                }
+            }
+
+        } else {
+            if (btop_shhhowturnoff == 0) {
+                bmButyyton.setVisibility(View.GONE);
+                mLinearLaaayout.setVisibility(View.GONE);
+            } else {
+                bmButyyton.setVisibility(View.GONE);
+                mLinearLaaayout.setVisibility(View.GONE);
+            }
+
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // requestWindowFeature has to come before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_xieyi);
+        initwidgeeet();
+        PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+        // The lock is acquired and released right away. onResume and onPause then pair acquire and
+        // release for each time the activity is visible.
+        bmWaaakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, ":My Tag");
+        bmWaaakeLock.acquire();
+        bmWaaakeLock.release();
+        videowwwebview.loadUrl("file:///android_asset/xieyi.html");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        bmWaaakeLock.acquire();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        bmWaaakeLock.release();
+    }
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back first leaves fullscreen video, then goes back in history. When there is no history,
+        // the page is blanked and the activity finishes. Returning false passes every other key on
+        // to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (inCussstomView()) {
+                hideCussstomView();
+                return true;
+            } else {
+                if (videowwwebview.canGoBack()) {
+                    // While the web view is hidden, the key is still consumed but there is no
+                    // navigation.
+                    if (videowwwebview.getVisibility() != View.GONE)
+                        videowwwebview.goBack();
+                    return true;
+                } else {
+                    videowwwebview.loadUrl("about:blank");
+                    finish();
+                    Log.i("testwebview", "===>>>2");
+                }
+            }
+        }
+        return false;
+    }
+
+}

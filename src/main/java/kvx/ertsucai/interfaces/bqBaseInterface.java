@@ -1,0 +1,8 @@
+package kvx.ertsucai.interfaces;
+
+/**
+ * 根中间件
+ *
+ */
+public interface bqBaseInterface {
+}

@@ -1,0 +1,38 @@
+package kvx.ertsucai.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import kvx.ertsucai.R;
+
+public class HomeFragment extends Fragment {
+
+    private HomeViewModel bhomeeViewModel;
+
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        bhomeeViewModel =
+                ViewModelProviders.of(this).get(HomeViewModel.class);
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
+       final TextView textxView = root.findViewById(R.id.text_home);
+        // Observing with the fragment as owner ties updates to the fragment lifecycle; the
+        // observer only touches textxView, captured final from this inflation.
+        bhomeeViewModel.getTeext().observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String s) {
+                textxView.setText(s);
+            }
+        });
+        return root;
+    }
+}

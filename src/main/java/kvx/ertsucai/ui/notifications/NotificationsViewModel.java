@@ -1,0 +1,22 @@
+package kvx.ertsucai.ui.notifications;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Exposes its MutableLiveData only as read-only LiveData; the text is set once in the constructor.
+ */
+public class NotificationsViewModel extends ViewModel {
+
+    private MutableLiveData<String> bmTeext;
+
+    public NotificationsViewModel() {
+        bmTeext = new MutableLiveData<>();
+        bmTeext.setValue("This is notifications fragment");
+    }
+
+    public LiveData<String> getTeext() {
+        return bmTeext;
+    }
+}
