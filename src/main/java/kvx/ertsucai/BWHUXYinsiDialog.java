@@ -73,7 +73,7 @@ public class BWHUXYinsiDialog extends Dialog implements View.OnClickListener {
         spannableStringBuilder.setSpan(new URLSpan(""){
             @Override
             public void onClick(View widget) {
-                Intent it = new Intent(dialogContext, BWHUXieyiActivity.class);
+                Intent it = new Intent(dialogContext, bqXieyiActivity.class);
                 dialogContext.startActivity(it);
             }
             @Override
@@ -91,7 +91,7 @@ public class BWHUXYinsiDialog extends Dialog implements View.OnClickListener {
         spannableStringBuilder.setSpan(new URLSpan(""){
             @Override
             public void onClick(View widget) {
-                Intent it = new Intent(dialogContext, BWHUVaYinshiActivity.class);
+                Intent it = new Intent(dialogContext, VSYinshiActivity.class);
                 dialogContext.startActivity(it);
             }
             @Override

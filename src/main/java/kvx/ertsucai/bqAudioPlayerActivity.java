@@ -375,8 +375,8 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            // The "what" extra of 1 tells bqMainActivity which screen to open.
-            Intent intent = new Intent(this, bqMainActivity.class);
+            // The "what" extra of 1 tells bqFirstImplementionsActivity which screen to open.
+            Intent intent = new Intent(this, bqFirstImplementionsActivity.class);
             intent.putExtra("what", 1);
             startActivity(intent);
         }

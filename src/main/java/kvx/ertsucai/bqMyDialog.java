@@ -93,7 +93,7 @@ public class bqMyDialog extends Dialog implements View.OnClickListener{
         URLSpan uRLSpan = new URLSpan("") {
             @Override
             public void onClick(View widget) {
-                Intent intent = new Intent(mccontext, VSXieyiActivity.class);
+                Intent intent = new Intent(mccontext, bqXieyiActivity.class);
                 mccontext.startActivity(intent);
             }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import kvx.ertsucai.BWHUVaYinshiActivity;
+import kvx.ertsucai.VSYinshiActivity;
 import kvx.ertsucai.R;
 import kvx.ertsucai.bqApplicationController;
 import kvx.ertsucai.bqFeedBack;
@@ -144,7 +144,7 @@ public class bqMyTabFragment extends Fragment implements View.OnClickListener{
                 startActivity(Intent.createChooser(shareIntent, "分享"));
                 break;
             case R.id.rl_me_yinsi:
-                startActivity(new Intent(getActivity(), BWHUVaYinshiActivity.class));
+                startActivity(new Intent(getActivity(), VSYinshiActivity.class));
                 break;
             case R.id.switch_no_wifi_play:
                 // Unlike the eye shield, only the preference is written here; readers must load it

@@ -1,0 +1,120 @@
+package kvx.ertsucai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * Starts the app in Robolectric, its host here: {@code -Dstart=NAME} names a launcher activity
+ * (bqRSplashActivity when none is named). It lets the clock run so timers fire, accepts a consent
+ * dialog, follows each activity that gets started, prints each screen and saves it as a PNG under
+ * target/screens/. Not a test: surefire runs it only when asked with -Dtest=StartApp.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        // Robolectric's MediaPlayer stands in for the device's decoder: every sound lasts a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        String name = System.getProperty("start", "bqRSplashActivity");
+        Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(),
+                launcher(name));
+        for (int screens = 0; intent != null && screens < 12; screens++) {
+            Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            intent = follow(activity);
+        }
+    }
+
+    /** Runs the screen until it starts another one, or returns null when nothing more starts. */
+    private Intent follow(Activity activity) throws Exception {
+        System.out.println("screen: " + activity.getClass().getName());
+        for (int tries = 0; tries < 5; tries++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            save(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                if (resolve(next) != null) {
+                    return next;
+                }
+                System.out.println("started outside the app: " + next);
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) {
+                return null;
+            }
+            save(activity.getClass().getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
+            View ok = dialog.findViewById(activity.getResources()
+                    .getIdentifier("textview_ok", "id", activity.getPackageName()));
+            if (ok == null) {
+                return null;
+            }
+            System.out.println("dialog: OK");
+            ok.performClick();
+        }
+        return null;
+    }
+
+    private static String launcher(String name) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(main, 0)) {
+            String cls = info.activityInfo.name;
+            if (cls.equals(name) || cls.endsWith("." + name)) {
+                return cls;
+            }
+        }
+        throw new IllegalArgumentException("no launcher activity named " + name);
+    }
+
+    private static ActivityInfo resolve(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : info.activityInfo;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(resolve(intent).name);
+    }
+
+    private void save(String name, View view) throws Exception {
+        int width = 480;
+        int height = 800;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++shot, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved: " + file);
+    }
+}
