@@ -1,0 +1,13 @@
+package kvx.ertsucai.utils;
+
+import android.content.Context;
+
+public class bqDensityUtil {
+    /**
+     * dp to pixels at the screen's density, rounded to the nearest pixel.
+     */
+    public static int bdip2ppx(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}
