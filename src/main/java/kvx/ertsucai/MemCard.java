@@ -25,9 +25,15 @@ import java.util.Collections;
 import java.util.List;
 
 public class MemCard extends Activity {
-	private int[] level1PicAry = {};
-	private int[] level2PicAry = {};
-	private int[] level3PicAry;
+	private int[] level1PicAry = {R.drawable.memcard_pic1, R.drawable.memcard_pic2, R.drawable.memcard_pic3,
+			R.drawable.memcard_pic4, R.drawable.memcard_pic5, R.drawable.memcard_pic6};
+	private int[] level2PicAry = {R.drawable.memcard_pic1, R.drawable.memcard_pic2, R.drawable.memcard_pic3,
+			R.drawable.memcard_pic4, R.drawable.memcard_pic5, R.drawable.memcard_pic6, R.drawable.memcard_pic7,
+			R.drawable.memcard_pic8};
+	private int[] level3PicAry = {R.drawable.memcard_pic1, R.drawable.memcard_pic2, R.drawable.memcard_pic3,
+			R.drawable.memcard_pic4, R.drawable.memcard_pic5, R.drawable.memcard_pic6, R.drawable.memcard_pic7,
+			R.drawable.memcard_pic8, R.drawable.memcard_pic9, R.drawable.memcard_pic10, R.drawable.memcard_pic11,
+			R.drawable.memcard_pic12};
 
 	private int[] level4PicAry = null;
 	private int[] level5PicAry = null;
