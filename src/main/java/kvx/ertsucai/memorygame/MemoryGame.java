@@ -68,13 +68,12 @@ public class MemoryGame extends Activity implements
     private gamepauseDialog gamePauseDialog;
 
     /**
-     * Reloads the highest unlocked level from the "gamepass" setting saved in onPause, so that
-     * levels beyond it are disabled in the dialog. It shows the dialog over the board without
-     * stopping the clock.
+     * Reloads the highest unlocked level from the "gamepass" setting saved in onPause (or the level
+     * reached now, when higher), so that levels beyond it are disabled in the dialog. It shows the
+     * dialog over the board without stopping the clock.
      */
     private void GamePauseDialog() {
-        ((bqApplicationController) getApplicationContext()).GamePass = SettingsValus
-                .getValusInt(getApplicationContext(), "gamepass", 1);
+        ((bqApplicationController) getApplicationContext()).GamePass = highestGamePass();
         gamePauseDialog = new gamepauseDialog(this);
         gamePauseDialog.setButtonPass1(new passBtnLintener());
         gamePauseDialog.setButtonPass2(new passBtnLintener());
@@ -1086,9 +1085,16 @@ public class MemoryGame extends Activity implements
     protected void onPause() {
         // Saving the unlocked level on every pause means progress survives even if the activity is
         // killed later. The pause dialog reads it back under the same key.
-        SettingsValus.setValusInt(getApplicationContext(), "gamepass",
-                ((bqApplicationController) getApplicationContext()).GamePass);
+        SettingsValus.setValusInt(getApplicationContext(), "gamepass", highestGamePass());
         super.onPause();
+    }
+
+    /**
+     * The higher of the saved level and the level reached in this start, so progress only goes up.
+     */
+    private int highestGamePass() {
+        return Math.max(SettingsValus.getValusInt(getApplicationContext(), "gamepass", 1),
+                ((bqApplicationController) getApplicationContext()).GamePass);
     }
 
 
