@@ -58,6 +58,7 @@ public class MemCard extends Activity {
 	
 	private long eclips_second = 0;
 	private long hit_count = 0;
+	private int score = 0;
 	private int openCardNum = 0;
 	private static int viewId = 1;
 	 
@@ -106,7 +107,7 @@ public class MemCard extends Activity {
 
 		// Score loses 0.2 per second and 0.8 per click: 50 s and 30 clicks give 100 - 10 - 24 =
 		// 66. The dialog clamps a negative score to 0.
-		int score = (int) (100 - 0.2 * eclips_second - 0.8 * hit_count); 
+		score = (int) (100 - 0.2 * eclips_second - 0.8 * hit_count); 
 		
 		AlertDialog dlg = new AlertDialog.Builder(MemCard.this).setTitle("恭喜您").setMessage("您本关得分：" + String.valueOf(score > 0 ? score : 0))
 				.setPositiveButton("继续下一关", nextLevBtnListener).setNegativeButton("退出", null).create();
@@ -409,7 +410,7 @@ public class MemCard extends Activity {
 
 			// levelNum is already incremented here, so this is the number of the next level.
 			intent.putExtra("levelName", (int)levelNum);
-			intent.putExtra("score","85");
+			intent.putExtra("score", String.valueOf(score > 0 ? score : 0));
 			
 			startActivityForResult(intent,ACTIVITY_PASS_CODE);
 
