@@ -25,9 +25,15 @@ import java.util.Collections;
 import java.util.List;
 
 public class MemCard extends Activity {
-	private int[] level1PicAry = {};
-	private int[] level2PicAry = {};
-	private int[] level3PicAry;
+	private int[] level1PicAry = {R.drawable.memcard_pic1, R.drawable.memcard_pic2, R.drawable.memcard_pic3,
+			R.drawable.memcard_pic4, R.drawable.memcard_pic5, R.drawable.memcard_pic6};
+	private int[] level2PicAry = {R.drawable.memcard_pic1, R.drawable.memcard_pic2, R.drawable.memcard_pic3,
+			R.drawable.memcard_pic4, R.drawable.memcard_pic5, R.drawable.memcard_pic6, R.drawable.memcard_pic7,
+			R.drawable.memcard_pic8};
+	private int[] level3PicAry = {R.drawable.memcard_pic1, R.drawable.memcard_pic2, R.drawable.memcard_pic3,
+			R.drawable.memcard_pic4, R.drawable.memcard_pic5, R.drawable.memcard_pic6, R.drawable.memcard_pic7,
+			R.drawable.memcard_pic8, R.drawable.memcard_pic9, R.drawable.memcard_pic10, R.drawable.memcard_pic11,
+			R.drawable.memcard_pic12};
 
 	private int[] level4PicAry = null;
 	private int[] level5PicAry = null;
@@ -52,6 +58,7 @@ public class MemCard extends Activity {
 	
 	private long eclips_second = 0;
 	private long hit_count = 0;
+	private int score = 0;
 	private int openCardNum = 0;
 	private static int viewId = 1;
 	 
@@ -100,7 +107,7 @@ public class MemCard extends Activity {
 
 		// Score loses 0.2 per second and 0.8 per click: 50 s and 30 clicks give 100 - 10 - 24 =
 		// 66. The dialog clamps a negative score to 0.
-		int score = (int) (100 - 0.2 * eclips_second - 0.8 * hit_count); 
+		score = (int) (100 - 0.2 * eclips_second - 0.8 * hit_count); 
 		
 		AlertDialog dlg = new AlertDialog.Builder(MemCard.this).setTitle("恭喜您").setMessage("您本关得分：" + String.valueOf(score > 0 ? score : 0))
 				.setPositiveButton("继续下一关", nextLevBtnListener).setNegativeButton("退出", null).create();
@@ -403,7 +410,7 @@ public class MemCard extends Activity {
 
 			// levelNum is already incremented here, so this is the number of the next level.
 			intent.putExtra("levelName", (int)levelNum);
-			intent.putExtra("score","85");
+			intent.putExtra("score", String.valueOf(score > 0 ? score : 0));
 			
 			startActivityForResult(intent,ACTIVITY_PASS_CODE);
 
