@@ -145,6 +145,7 @@ public class WelcomeActivity extends Activity {
                         break;
                   case 7:
                         Intent intent = new Intent(WelcomeActivity.this, ContentPage.class);
+                        intent.putExtra("page", "font1");
                         startActivity(intent);
                         overridePendingTransition(R.anim.popup_enter, R.anim.popup_exit);
                         finish();
