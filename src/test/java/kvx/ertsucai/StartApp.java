@@ -63,15 +63,14 @@ public class StartApp {
                 System.out.println("started outside the app: " + next);
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog == null || !dialog.isShowing()) {
-                return null;
-            }
-            save(activity.getClass().getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
-            View ok = dialog.findViewById(activity.getResources()
+            View ok = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(activity.getResources()
                     .getIdentifier("textview_ok", "id", activity.getPackageName()));
             if (ok == null) {
-                return null;
+                // Some screens count their steps on threads of their own, in real time.
+                Thread.sleep(3000);
+                continue;
             }
+            save(activity.getClass().getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
             System.out.println("dialog: OK");
             ok.performClick();
         }
