@@ -33,11 +33,12 @@ public class bqTuijianFragment extends Fragment {
         // bmyADList is fetched here but is not used anywhere else in this fragment.
         bmyADList = bqApplicationController.getInstance().geeetMyList();
 
-        // Fills six identical placeholder rows, each holding the same drawable under "images" and
-        // the same title under "titles", so the grids show six cells whatever bmyADList holds.
+        // Fills six identical placeholder rows, each holding the same drawable's URI string under
+        // "images" and the same title under "titles", so the grids show six cells whatever
+        // bmyADList holds.
         for (int i = 0; i < 6; i++) {
             HashMap map = new HashMap<>();
-            map.put("images", R.drawable.actionbar_background);
+            map.put("images", "android.resource://" + getActivity().getPackageName() + "/" + R.drawable.actionbar_background);
             map.put("titles", "捕鱼歌");
             blocccalArrayList.add(map);
         }

@@ -1,0 +1,97 @@
+package kvx.ertsucai;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
+
+import kvx.ertsucai.ui.home.HomeFragment;
+import kvx.ertsucai.ui.notifications.NotificationsFragment;
+
+/**
+ * Tab screen of the web viewers: a ViewPager fed by FmPagerAdapter, and taabLayout, the tab bar
+ * with one button per page. Back goes to the current page's onKeyDown(int, KeyEvent) where it has
+ * one. BWHUVaTabActivity is the same screen with the comic pages.
+ */
+public class TabActivity extends FragmentActivity implements View.OnClickListener {
+    public View taabLayout;
+    public ViewPager vieewPager;
+    private List<Fragment> pages;
+
+    /** The pages, in tab order. */
+    protected List<Fragment> bgetPages() {
+        return Arrays.asList(new SubFragment(), new bqTuijianFragment(), new HomeFragment(),
+                new NotificationsFragment(), new WebMyTabFragment());
+    }
+
+    /** The tab buttons' labels, in tab order. */
+    protected int bgetTitles() {
+        return R.array.tab_titles;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tab);
+        taabLayout = findViewById(R.id.tab_bar);
+        vieewPager = (ViewPager) findViewById(R.id.tab_pager);
+        pages = bgetPages();
+        String[] titles = getResources().getStringArray(bgetTitles());
+        for (int i = 0; i < pages.size(); i++) {
+            TextView tab = (TextView) getLayoutInflater().inflate(R.layout.tab_button, (LinearLayout) taabLayout, false);
+            tab.setText(titles[i]);
+            tab.setOnClickListener(this);
+            ((LinearLayout) taabLayout).addView(tab);
+        }
+        // Every page stays created, so a page is attached before the pager shows it.
+        vieewPager.setOffscreenPageLimit(pages.size() - 1);
+        vieewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                bselectTab(position);
+            }
+        });
+        vieewPager.setAdapter(new FmPagerAdapter(pages, getSupportFragmentManager()));
+        bselectTab(0);
+    }
+
+    private void bselectTab(int position) {
+        LinearLayout bar = (LinearLayout) taabLayout;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            bar.getChildAt(i).setSelected(i == position);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        vieewPager.setCurrentItem(((LinearLayout) taabLayout).indexOfChild(v));
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        Fragment page = pages.get(vieewPager.getCurrentItem());
+        Method handler;
+        try {
+            handler = page.getClass().getMethod("onKeyDown", int.class, KeyEvent.class);
+        } catch (NoSuchMethodException e) {
+            return super.onKeyDown(keyCode, event);
+        }
+        try {
+            if ((Boolean) handler.invoke(page, keyCode, event)) {
+                return true;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
