@@ -20,6 +20,10 @@ public class AdSlot {
             return this;
         }
 
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
         public Builder setExpressViewAcceptedSize(float width, float height) {
             return this;
         }

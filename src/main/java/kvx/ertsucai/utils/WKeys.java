@@ -60,7 +60,7 @@ public class WKeys {
      */
     public static final String EIGHTURL="eighturl";
     public static   String geteigghturl(){
-        return bqApplicationController.getPreferences().getString(EIGHTURL,"https://manhua.iqiyi.com/comic/index");
+        return bqApplicationController.getPreferences().getString(EIGHTURL,"manhua.iqiyi.com/comic/index");
     }
     public static   void puteigghturl(String shuju){
         bqApplicationController.getPreferences().edit().putString(EIGHTURL,shuju).commit();
@@ -68,7 +68,7 @@ public class WKeys {
 
     public static final String TENURL="tenurl";
     public static   String gettenurl(){
-        return bqApplicationController.getPreferences().getString(TENURL,"https://manhua.iqiyi.com/comic/index");
+        return bqApplicationController.getPreferences().getString(TENURL,"manhua.iqiyi.com/comic/index");
     }
     public static   void puttenurl(String shuju){
         bqApplicationController.getPreferences().edit().putString(TENURL,shuju).commit();
@@ -76,7 +76,7 @@ public class WKeys {
 
     public static final String NICEURL="niceurl";
     public static   String gettniceurl(){
-        return bqApplicationController.getPreferences().getString(NICEURL,"https://manhua.iqiyi.com/comic/index");
+        return bqApplicationController.getPreferences().getString(NICEURL,"manhua.iqiyi.com/comic/index");
     }
     public static   void putniiceurl(String shuju){
         bqApplicationController.getPreferences().edit().putString(NICEURL,shuju).commit();

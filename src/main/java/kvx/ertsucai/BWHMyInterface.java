@@ -1,0 +1,9 @@
+package kvx.ertsucai;
+
+/**
+ * Called by the reward video ads (zenlevel.Constants, chuanshanjia.WCsjConstants) when a video has
+ * been watched to its end.
+ */
+public interface BWHMyInterface {
+    void bsayYourrrName();
+}
