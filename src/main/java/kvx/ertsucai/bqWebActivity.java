@@ -2,6 +2,7 @@ package kvx.ertsucai;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -42,6 +43,7 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
+import kvx.ertsucai.extra.NetworkDetector;
 import zenlevel.Constants;
 
 import java.util.ArrayList;
@@ -1305,6 +1307,23 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             String javascript235 = "javascript:function hideOther() {document.getElementsByClassName('la-dialog la-mask ctl-show')[0].style.display='none';}";
             view.loadUrl(javascript235);//登陆弹窗
             view.loadUrl("javascript:setInterval(hideOther,1000);");
+        }
+    }
+
+    /**
+     * Registered for CONNECTIVITY_CHANGE in onCreate: without a network it shows the same state as
+     * a load error, and when the network is back it shows the page again and reloads it.
+     */
+    public class bqNetworkChange extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            boolean connected = NetworkDetector.isConnected(context);
+            tv1.setVisibility(connected ? View.GONE : View.VISIBLE);
+            mButyyton1.setVisibility(connected ? View.GONE : View.VISIBLE);
+            videowwwebview.setVisibility(connected ? View.VISIBLE : View.GONE);
+            if (connected) {
+                videowwwebview.reload();
+            }
         }
     }
 

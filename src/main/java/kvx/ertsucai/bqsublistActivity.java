@@ -43,7 +43,7 @@ import kvx.ertsucai.utils.bqreadjson;
 
 /**
  * Same album screen as bqsubdhlistActivity, but a tap saves the position and cateid to preferences
- * and opens the music player. The favorite button also writes a JSON file.
+ * and opens the music player. The favorite button saves the album as the liked songs.
  */
 public class bqsublistActivity extends Activity  implements UnifiedBannerADListener {
     ArrayList<qMusicItem> lists = new ArrayList<qMusicItem>();
@@ -247,14 +247,18 @@ public class bqsublistActivity extends Activity  implements UnifiedBannerADListe
 
                 //写入文件
                 try {
-                    // FileOutputStream truncates the file, so every click overwrites it with a
-                    // single fixed object and does not append.
+                    // FileOutputStream truncates the file, so every click overwrites it with this
+                    // screen's album (row and items, category 0) and does not append.
                     filePath = getFilesDir() + "/" + fileName;
                     fileOutputStream = new FileOutputStream(filePath);
                     JsonWriter jsonWriter = new JsonWriter(new OutputStreamWriter(fileOutputStream, "UTF-8"));
                     jsonWriter.beginObject();
-                    jsonWriter.name("id").value("1");
-                    jsonWriter.name("name").value("Android将军");
+                    jsonWriter.name("list").beginArray();
+                    bwriteEntry(jsonWriter, 1, "", subivAlbumImg.getImageURL(), tvPlayCount.getText().toString(), lists.get(0));
+                    for (qMusicItem item : lists) {
+                        bwriteEntry(jsonWriter, 0, item.getPath(), item.getImage(), item.bgetTitle(), item);
+                    }
+                    jsonWriter.endArray();
                     jsonWriter.endObject();
 
                     System.out.println("JSON数据写入完毕！");
@@ -275,6 +279,21 @@ public class bqsublistActivity extends Activity  implements UnifiedBannerADListe
                 break;
         }
     }
+    /**
+     * Writes one entry in the data files' format (see bqreadjson).
+     */
+    private void bwriteEntry(JsonWriter writer, int fenlei, String downurl, String images, String name, qMusicItem item) throws IOException {
+        writer.beginObject();
+        writer.name("indexid").value(item.bgetIndexid());
+        writer.name("fenlei").value(fenlei);
+        writer.name("wcategory").value(0);
+        writer.name("downurl").value(downurl);
+        writer.name("images").value(images);
+        writer.name("name").value(name);
+        writer.name("cateid").value(item.bgetCateid());
+        writer.endObject();
+    }
+
     /**
      * Creates the file in app-private storage if it is absent; an existing file is left untouched.
      */

@@ -110,10 +110,9 @@ import kvx.ertsucai.utils.bqreadjson;
 				ArrayList<qMusicItem> alist=new ArrayList<qMusicItem>();
 				alist=bgetAllDaaatas("home_erge.json", position);
 				if(alist.get(0).bgetIndexid()==1){//跳转
-					// bmlist1 is the field that bgetAllDaaatas just refilled from the same file
-					// with filter 0, so position indexes that unfiltered list, not the grid's own
-					// data.
-					bsendRedirect_dh(getActivity(),bmlist1.get(position).getImages(),bmlist1.get(position).getName(),alist);
+					// The header is the tapped album's own grid entry.
+					HashMap album=(HashMap) parent.getItemAtPosition(position);
+					bsendRedirect_dh(getActivity(),(String) album.get("images"),(String) album.get("titles"),alist);
 				}else{
 					sendRedirectmusic(getActivity(),0,alist);
 				}
@@ -127,7 +126,8 @@ import kvx.ertsucai.utils.bqreadjson;
 				ArrayList<qMusicItem> alist=new ArrayList<qMusicItem>();
 				alist=bgetAllDaaatas("home_erge1.json", position);
 				if(alist.get(0).bgetIndexid()==1){
-					bsendRedirect_dh(getActivity(),bmlist1.get(position).getImages(),bmlist1.get(position).getName(),alist);
+					HashMap album=(HashMap) parent.getItemAtPosition(position);
+					bsendRedirect_dh(getActivity(),(String) album.get("images"),(String) album.get("titles"),alist);
 				}else{
 					sendRedirectmusic(getActivity(),0,alist);
 				}
@@ -139,7 +139,8 @@ import kvx.ertsucai.utils.bqreadjson;
 				ArrayList<qMusicItem> alist=new ArrayList<qMusicItem>();
 				alist=bgetAllDaaatas("home_erge2.json", position);
 				if(alist.get(0).bgetIndexid()==1){
-					bsendRedirect_dh(getActivity(),bmlist1.get(position).getImages(),bmlist1.get(position).getName(),alist);
+					HashMap album=(HashMap) parent.getItemAtPosition(position);
+					bsendRedirect_dh(getActivity(),(String) album.get("images"),(String) album.get("titles"),alist);
 				}else{
 					sendRedirectmusic(getActivity(),0,alist);
 				}

@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -42,7 +43,9 @@ public class bqreadjson {
          AssetManager assetManager = bqApplicationController.bgetContext().getAssets();
          List<bqMlist> bqMlist = new ArrayList<>();
          try {
-          InputStream mstream = assetManager.open(mfile);
+          // A file the app saved under this name (the liked album) stands in for the asset.
+          File saved = new File(bqApplicationController.bgetContext().getFilesDir(), mfile);
+          InputStream mstream = saved.exists() ? new FileInputStream(saved) : assetManager.open(mfile);
           String readInPutStream = readInPutStream(mstream);
           JSONObject jsonObject = new JSONObject(readInPutStream);
           JSONArray jsonArray = jsonObject.getJSONArray("list");
