@@ -142,7 +142,7 @@ public class bqFirstImplementionsActivity extends AppCompatActivity implements U
         tabbHost.setup(getApplicationContext(),getSupportFragmentManager(),R.id.fl_content);
         //去除分割线
         if(Build.VERSION.SDK_INT>10){
-            tabbHost.getTabWidget().setShowDividers(TabWidget.SHOW_NONE);
+            tabbHost.getTabWidget().setShowDividers(TabWidget.SHOW_DIVIDER_NONE);
         }
         //添加tab
         bqMainTabs[] values=bqMainTabs.values();

@@ -254,7 +254,7 @@ public class bqsublistActivity extends Activity  implements UnifiedBannerADListe
                     JsonWriter jsonWriter = new JsonWriter(new OutputStreamWriter(fileOutputStream, "UTF-8"));
                     jsonWriter.beginObject();
                     jsonWriter.name("list").beginArray();
-                    bwriteEntry(jsonWriter, 1, "", subivAlbumImg.getImageURL(), tvPlayCount.getText().toString(), lists.get(0));
+                    bwriteEntry(jsonWriter, 1, "", getIntent().getStringExtra("imagepath"), getIntent().getStringExtra("parenttitle"), lists.get(0));
                     for (qMusicItem item : lists) {
                         bwriteEntry(jsonWriter, 0, item.getPath(), item.getImage(), item.bgetTitle(), item);
                     }
