@@ -58,7 +58,6 @@ public class StartApp {
         System.out.println("screen: " + activity.getClass().getName());
         for (int tries = 0; tries < 5; tries++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            save(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 // The system's permission dialog: answer it as a user tapping Allow.
@@ -70,6 +69,7 @@ public class StartApp {
             }
             if (next != null) {
                 if (resolve(next) != null) {
+                    save(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
                     return next;
                 }
                 System.out.println("started outside the app: " + next);
@@ -82,10 +82,12 @@ public class StartApp {
                 Thread.sleep(3000);
                 continue;
             }
+            save(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
             save(activity.getClass().getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
             System.out.println("dialog: OK");
             ok.performClick();
         }
+        save(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
         return null;
     }
 
