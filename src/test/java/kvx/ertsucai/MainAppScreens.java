@@ -1,0 +1,68 @@
+package kvx.ertsucai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AdapterView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kvx.ertsucai.bean.qMusicItem;
+import kvx.ertsucai.utils.bqKeys;
+
+/** Steps the song and cartoon app's tests take as a user would: open the tab screen, tap, follow. */
+final class MainAppScreens {
+    private MainAppScreens() {
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The next screen the app started, or null. */
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String screen(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    /** The tab screen with the given stored status, showing the tab at the given position. */
+    static bqFirstImplementionsActivity tabs(String status, int tab) {
+        bqKeys.bputstaatus(status);
+        bqFirstImplementionsActivity activity = Robolectric.buildActivity(bqFirstImplementionsActivity.class).setup().get();
+        activity.setTab(tab);
+        idle(0);
+        return activity;
+    }
+
+    /** Starts the screen an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> cla = (Class<T>) Class.forName(screen(intent));
+        T activity = Robolectric.buildActivity(cla, intent).setup().get();
+        idle(0);
+        return activity;
+    }
+
+    static void tap(AdapterView<?> view, int position) {
+        view.performItemClick(view.getAdapter().getView(position, null, view), position, position);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> titles(Intent intent) {
+        List<String> titles = new ArrayList<>();
+        for (qMusicItem item : (ArrayList<qMusicItem>) intent.getSerializableExtra("data")) {
+            titles.add(item.bgetTitle());
+        }
+        return titles;
+    }
+}
