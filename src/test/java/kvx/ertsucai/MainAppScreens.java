@@ -1,5 +1,6 @@
 package kvx.ertsucai;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kvx.ertsucai.bean.qMusicItem;
@@ -55,6 +57,12 @@ final class MainAppScreens {
 
     static void tap(AdapterView<?> view, int position) {
         view.performItemClick(view.getAdapter().getView(position, null, view), position, position);
+    }
+
+    /** The album list or player an intent opens: its header title and its items' titles. */
+    static void assertAlbum(Intent intent, String title, String... items) {
+        assertEquals(title, intent.getStringExtra("parenttitle"));
+        assertEquals(Arrays.asList(items), titles(intent));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,20 +1,135 @@
 package kvx.ertsucai;
 
+import static kvx.ertsucai.MainAppScreens.idle;
+import static kvx.ertsucai.MainAppScreens.next;
+import static kvx.ertsucai.MainAppScreens.open;
+import static kvx.ertsucai.MainAppScreens.screen;
+import static kvx.ertsucai.MainAppScreens.tabs;
+import static kvx.ertsucai.MainAppScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /** Issue 7: the 宝贝看 tab, bqSecSplashActivity, bqWebActivity and the remote settings parser. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class WebViewersTest {
+    private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+
+    @Test
+    public void theCartoonRowGoesThroughTheAdSplashToTheWebViewer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        tap((AdapterView<?>) tabs("1", 1).findViewById(R.id.ListView1), 0);
+        bqSecSplashActivity splash = open(next());
+        assertNull(next());
+        idle(2000);
+        assertEquals(bqWebActivity.class.getName(), screen(next()));
+        assertTrue(splash.isFinishing());
+    }
+
+    /** The web viewer once its settings fetch has failed (its host is not reachable here). */
+    private static bqWebActivity webViewer() throws InterruptedException {
+        bqWebActivity web = Robolectric.buildActivity(bqWebActivity.class).setup().get();
+        ShadowWebView page = shadowOf((WebView) web.findViewById(R.id.video_webview));
+        for (int i = 0; i < 200 && page.getLastLoadedUrl() == null; i++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        return web;
+    }
+
+    @Test
+    public void theWebViewerLoadsItsFallbackPageAndOffersNetworkSettingsOnALoadError() throws Exception {
+        bqWebActivity web = webViewer();
+        WebView view = web.findViewById(R.id.video_webview);
+        ShadowWebView page = shadowOf(view);
+        assertEquals("https://manhua.iqiyi.com/comic/index", page.getLastLoadedUrl());
+        page.getWebChromeClient().onProgressChanged(view, 50);
+        assertTrue(page.getLastLoadedUrl().startsWith("javascript:"));
+
+        page.getWebViewClient().onReceivedError(view, -2, "net::ERR_NAME_NOT_RESOLVED", "https://manhua.iqiyi.com/comic/index");
+        assertNoNetworkState(web, true);
+        web.findViewById(R.id.center_bar).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, next().getAction());
+        assertTrue(web.isFinishing());
+    }
+
+    private static void assertNoNetworkState(bqWebActivity web, boolean shown) {
+        assertEquals(shown, web.findViewById(R.id.tv1).getVisibility() == View.VISIBLE);
+        assertEquals(shown, web.findViewById(R.id.center_bar).getVisibility() == View.VISIBLE);
+        assertEquals(shown, web.findViewById(R.id.video_webview).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theNetworkReceiverShowsTheNoNetworkStateAndReloadsWhenTheNetworkIsBack() throws Exception {
+        bqWebActivity web = webViewer();
+        ConnectivityManager manager = (ConnectivityManager) web.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        web.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(0);
+        assertNoNetworkState(web, true);
+
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        web.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(0);
+        assertNoNetworkState(web, false);
+        assertEquals(1, shadowOf((WebView) web.findViewById(R.id.video_webview)).getReloadInvocations());
+    }
+
+    @Test
+    public void backLeavesFullScreenVideoThenGoesBackInHistoryThenCloses() throws Exception {
+        bqWebActivity web = webViewer();
+        ShadowWebView page = shadowOf((WebView) web.findViewById(R.id.video_webview));
+        ViewGroup video = web.findViewById(R.id.video_view);
+        page.getWebChromeClient().onShowCustomView(new View(web), () -> { });
+        assertEquals(1, video.getChildCount());
+        assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
+        assertEquals(0, video.getChildCount());
+        assertEquals(View.VISIBLE, web.findViewById(R.id.video_webview).getVisibility());
+
+        page.setCanGoBack(true);
+        assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
+        assertEquals(1, page.getGoBackInvocations());
+        assertFalse(web.isFinishing());
+        page.setCanGoBack(false);
+        web.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
+        assertTrue(web.isFinishing());
+    }
 
     @Test
     public void settingsParserGetsThePageAndKeepsTheLastMatch() throws Exception {
