@@ -31,8 +31,9 @@ import java.time.Duration;
 /**
  * Starts the app in Robolectric, its host here: {@code -Dstart=NAME} names a launcher activity
  * (bqRSplashActivity when none is named). It lets the clock run so timers fire, accepts a consent
- * dialog, follows each activity that gets started, prints each screen and saves it as a PNG under
- * target/screens/. Not a test: surefire runs it only when asked with -Dtest=StartApp.
+ * dialog, allows a permission request, follows each activity that gets started, prints each screen
+ * and saves it as a PNG under target/screens/. Not a test: surefire runs it only when asked with
+ * -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
