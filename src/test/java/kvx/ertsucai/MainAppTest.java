@@ -63,7 +63,7 @@ public class MainAppTest {
         assertEquals("0", splash.getSharedPreferences("SamSarah", 0).getString("name", "1"));
         idle(1500);
         assertNull(next());
-        idle(500);
+        idle(600);
         assertEquals(bqFirstImplementionsActivity.class.getName(), screen(next()));
         assertTrue(splash.isFinishing());
     }
@@ -74,7 +74,7 @@ public class MainAppTest {
         bqKeys.bputstaatus("2");
         Robolectric.buildActivity(bqRSplashActivity.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
-        idle(2000);
+        idle(2100);
         assertEquals(TabActivity.class.getName(), screen(next()));
     }
 

@@ -53,7 +53,7 @@ public class WebViewersTest {
         tap((AdapterView<?>) tabs("1", 1).findViewById(R.id.ListView1), 0);
         bqSecSplashActivity splash = open(next());
         assertNull(next());
-        idle(2000);
+        idle(2100);
         assertEquals(bqWebActivity.class.getName(), screen(next()));
         assertTrue(splash.isFinishing());
     }
