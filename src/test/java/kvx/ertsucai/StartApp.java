@@ -32,8 +32,9 @@ import java.time.Duration;
  * Starts the app in Robolectric, its host here: {@code -Dstart=NAME} names a launcher activity
  * (bqRSplashActivity when none is named). It lets the clock run so timers fire, accepts a consent
  * dialog, allows a permission request, follows each activity that gets started, prints each screen
- * and saves it as a PNG under target/screens/. Not a test: surefire runs it only when asked with
- * -Dtest=StartApp.
+ * and saves it as a PNG under target/screens/. {@code -Dpref.KEY=VALUE} stores a value in
+ * "share.pref" first, as the remote settings would (e.g. -Dpref.status=2). Not a test: surefire
+ * runs it only when asked with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +46,12 @@ public class StartApp {
     public void start() throws Exception {
         // Robolectric's MediaPlayer stands in for the device's decoder: every sound lasts a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("pref.")) {
+                bqApplicationController.getPreferences().edit()
+                        .putString(key.substring(5), System.getProperty(key)).commit();
+            }
+        }
         String name = System.getProperty("start", "bqRSplashActivity");
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(),
                 launcher(name));
