@@ -112,6 +112,8 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.audio_content);
+        // The bar's home button is the way back to the tab screen (onOptionsItemSelected).
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         ButterKnife.bind(this);
         binnitView();
         binitDaaata();

@@ -10,9 +10,11 @@ import static kvx.ertsucai.MainAppScreens.tap;
 import static kvx.ertsucai.MainAppScreens.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
@@ -155,5 +157,16 @@ public class SongsTest {
         assertFalse(service.get().isPlaying());
         player.findViewById(R.id.btn_play_mode).performClick();
         assertEquals(1, service.get().getCurrrentPlayMode());
+    }
+
+    @Test
+    public void playerBarHomeButtonOpensTheTabScreen() {
+        bqAudioPlayerActivity player = Robolectric.buildActivity(bqAudioPlayerActivity.class).create().get();
+        assertTrue((player.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        shadowOf(player).clickMenuItem(android.R.id.home);
+        Intent home = next();
+        assertEquals(bqFirstImplementionsActivity.class.getName(), screen(home));
+        assertEquals(1, home.getIntExtra("what", -1));
+        assertNull(next());
     }
 }
