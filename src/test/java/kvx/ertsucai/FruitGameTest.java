@@ -116,6 +116,19 @@ public class FruitGameTest {
     }
 
     @Test
+    public void menuButtonsArtStopsAboveTheNextButton() {
+        Main main = Robolectric.setupActivity(Main.class);
+        for (int i = 0; i < 2; i++) {
+            View button = main.findViewById(i);
+            Bitmap art = ((BitmapDrawable) button.getBackground()).getBitmap();
+            int covered = (main.findViewById(i + 1).getTop() - button.getTop()) * art.getHeight() / button.getHeight();
+            for (int row = covered; row < art.getHeight(); row++) {
+                assertEquals(0, Color.alpha(art.getPixel(art.getWidth() / 2, row)));
+            }
+        }
+    }
+
+    @Test
     public void pictureOfTheDayStepsByTwoAndWrapsAfterTheLastCard() throws IOException {
         SettingsValus.setValusInt(app, "boot_count", 50);
         assertEquals(picture("date/a51.jpg", 100, 100, PorterDuff.Mode.SRC_IN), pictureOfTheDay(Robolectric.setupActivity(Main.class)));
@@ -163,6 +176,16 @@ public class FruitGameTest {
         assertEquals(R.drawable.correct, shadowOf(result.getDrawable()).getCreatedFromResId());
         quiz.findViewById(wrong).performClick();
         assertEquals(R.drawable.wrong, shadowOf(result.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void quizCardsAllShowWhole() {
+        kvx.ertsucai.Test quiz = Robolectric.setupActivity(kvx.ertsucai.Test.class);
+        View last = quiz.findViewById(R.id.select_answer4);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertTrue(last.getHeight() > 0);
+        assertTrue(at[1] + last.getHeight() <= quiz.getWindow().getDecorView().getHeight());
     }
 
     @Test

@@ -145,4 +145,15 @@ public class MemoryGameTest {
         controller.pause();
         assertEquals(6, SettingsValus.getValusInt(app(), "gamepass", 1));
     }
+
+    @Test
+    public void lastLevelsBoardFitsTheScreenWhole() {
+        app().gameSelected = 56;
+        MemoryGame game = Robolectric.buildActivity(MemoryGame.class).setup().get();
+        ImageView last = card(game, 29);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertEquals(last.getLayoutParams().height, last.getHeight());
+        assertTrue(at[1] + last.getHeight() <= game.getWindow().getDecorView().getHeight());
+    }
 }
