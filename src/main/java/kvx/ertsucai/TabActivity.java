@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
@@ -79,18 +78,11 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Fragment page = pages.get(vieewPager.getCurrentItem());
-        Method handler;
-        try {
-            handler = page.getClass().getMethod("onKeyDown", int.class, KeyEvent.class);
-        } catch (NoSuchMethodException e) {
-            return super.onKeyDown(keyCode, event);
-        }
-        try {
-            if ((Boolean) handler.invoke(page, keyCode, event)) {
-                return true;
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
+        if (page instanceof SubFragment && ((SubFragment) page).onKeyDown(keyCode, event)
+                || page instanceof BWHUVaSubFragment && ((BWHUVaSubFragment) page).onKeyDown(keyCode, event)
+                || page instanceof BWHKRQTJFragment && ((BWHKRQTJFragment) page).onKeyDown(keyCode, event)
+                || page instanceof BWHDongmanFragment && ((BWHDongmanFragment) page).onKeyDown(keyCode, event)) {
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
