@@ -142,8 +142,10 @@ public class FruitGameTest {
         Intent intent = new Intent(app, ContentPage.class).putExtra("page", "font1");
         ContentPage page = Robolectric.buildActivity(ContentPage.class, intent).setup().get();
         // The cards are listed on a thread of its own after three seconds.
-        Thread.sleep(3500);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 600 && page.mViewPager.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(52, page.mViewPager.getAdapter().getCount());
         ((LinearLayout) page.findViewById(R.id.Lin_selece_menu)).getChildAt(5).performClick();
         assertEquals(5, page.mViewPager.getCurrentItem());

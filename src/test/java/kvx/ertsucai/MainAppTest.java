@@ -40,9 +40,13 @@ import java.util.List;
 
 import kvx.ertsucai.utils.bqKeys;
 
-/** Issue 5: the main start, the tab screen, the 启蒙 and 我的 tabs and the screens they open. */
+/**
+ * The main start, the tab screen, the 启蒙 and 我的 tabs and the screens they open. The splash times
+ * its stay with System.currentTimeMillis(); instrumented, it follows the test's clock.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class},
+        instrumentedPackages = "kvx.ertsucai.bqRSplashActivity")
 public class MainAppTest {
 
     @Before

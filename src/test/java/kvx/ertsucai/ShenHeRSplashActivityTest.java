@@ -14,13 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import kvx.ertsucai.utils.WKeys;
 
+/** The splash times its stay with System.currentTimeMillis(); instrumented, it follows the test's clock. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "kvx.ertsucai.ShenHeRSplashActivity")
 public class ShenHeRSplashActivityTest {
     private static Dialog consent(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import kvx.ertsucai.services.AudioPlayService;
 
-/** Issue 6: the Home and 宝贝听 tabs, the album lists, the grid screen and the player screen. */
+/** The Home and 宝贝听 tabs, the album lists, the grid screen and the player screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class SongsTest {

@@ -58,10 +58,6 @@ public class TabActivityTest {
         assertEquals("This is home fragment", ((TextView) activity.findViewById(R.id.text_home)).getText().toString());
         assertEquals("This is notifications fragment",
                 ((TextView) activity.findViewById(R.id.text_notifications)).getText().toString());
-        activity.findViewById(R.id.rl_me_protocol).performClick();
-        assertEquals(bqXieyiActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.rl_me_feedback).performClick();
-        assertEquals(bqFeedBack.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

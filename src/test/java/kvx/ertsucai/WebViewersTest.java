@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/** Issue 7: the 宝贝看 tab, bqSecSplashActivity, bqWebActivity and the remote settings parser. */
+/** The 宝贝看 tab, bqSecSplashActivity, bqWebActivity and the remote settings parser. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class WebViewersTest {
