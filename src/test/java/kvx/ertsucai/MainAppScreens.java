@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,11 +40,17 @@ final class MainAppScreens {
 
     /** The tab screen with the given stored status, showing the tab at the given position. */
     static bqFirstImplementionsActivity tabs(String status, int tab) {
+        return tabScreen(status, tab).get();
+    }
+
+    /** The same tab screen, with the controller that drives its life cycle. */
+    static ActivityController<bqFirstImplementionsActivity> tabScreen(String status, int tab) {
         bqKeys.bputstaatus(status);
-        bqFirstImplementionsActivity activity = Robolectric.buildActivity(bqFirstImplementionsActivity.class).setup().get();
-        activity.setTab(tab);
+        ActivityController<bqFirstImplementionsActivity> controller =
+                Robolectric.buildActivity(bqFirstImplementionsActivity.class).setup();
+        controller.get().setTab(tab);
         idle(0);
-        return activity;
+        return controller;
     }
 
     /** Starts the screen an intent names, as the system would. */

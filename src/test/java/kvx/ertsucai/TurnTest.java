@@ -1,6 +1,7 @@
 package kvx.ertsucai;
 
 import static kvx.ertsucai.MainAppScreens.idle;
+import static kvx.ertsucai.MainAppScreens.tabScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import kvx.ertsucai.utils.bqKeys;
-
 /** Turning the device: the tab screens, the web viewers and the liked songs stay as they were. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -29,14 +28,15 @@ public class TurnTest {
     /** Turns the screen to landscape and answers the activity that shows afterwards. */
     private static <T extends Activity> T turn(ActivityController<T> controller) {
         T before = controller.get();
-        Configuration land = new Configuration(before.getResources().getConfiguration());
+        Configuration portrait = before.getResources().getConfiguration();
+        Configuration land = new Configuration(portrait);
         land.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        land.screenWidthDp = before.getResources().getConfiguration().screenHeightDp;
-        land.screenHeightDp = before.getResources().getConfiguration().screenWidthDp;
+        land.screenWidthDp = portrait.screenHeightDp;
+        land.screenHeightDp = portrait.screenWidthDp;
         controller.configurationChange(land);
         idle(0);
         assertSame(before, controller.get());
-        return controller.get();
+        return before;
     }
 
     @Test
@@ -54,12 +54,7 @@ public class TurnTest {
 
     @Test
     public void songListsKeepTheirRows() {
-        bqKeys.bputstaatus("0");
-        ActivityController<bqFirstImplementionsActivity> tabs =
-                Robolectric.buildActivity(bqFirstImplementionsActivity.class).setup();
-        tabs.get().setTab(1);
-        idle(0);
-        ListView songs = turn(tabs).findViewById(R.id.ListView1);
+        ListView songs = turn(tabScreen("0", 1)).findViewById(R.id.ListView1);
         assertTrue(songs.getAdapter().getCount() > 0);
         songs = turn(Robolectric.buildActivity(bqlikeactivity.class).setup()).findViewById(R.id.ListView1);
         assertTrue(songs.getAdapter().getCount() > 0);
