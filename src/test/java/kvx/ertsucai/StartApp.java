@@ -10,8 +10,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +37,15 @@ import java.time.Duration;
  * Starts the app in Robolectric, its host here: {@code -Dstart=NAME} names a launcher activity
  * (bqRSplashActivity when none is named). It lets the clock run so timers fire, accepts a consent
  * dialog, allows a permission request, follows each activity that gets started, prints each screen
- * and saves it as a PNG under target/screens/. {@code -Dpref.KEY=VALUE} stores a value in
- * "share.pref" first, as the remote settings would (e.g. -Dpref.status=2). Not a test: surefire
- * runs it only when asked with -Dtest=StartApp.
+ * and saves it as a PNG of the display's size under target/screens/, which each run empties first.
+ * {@code -Dpref.KEY=VALUE} stores a value in "share.pref" first, as the remote settings would
+ * (e.g. -Dpref.status=2). Not a test: surefire runs it only when asked with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class StartApp {
+    private final File dir = new File("target/screens");
     private int shot;
 
     @Test
@@ -51,6 +57,11 @@ public class StartApp {
                 bqApplicationController.getPreferences().edit()
                         .putString(key.substring(5), System.getProperty(key)).commit();
             }
+        }
+        // Only this run's screens: the folder starts empty.
+        dir.mkdirs();
+        for (File old : dir.listFiles()) {
+            old.delete();
         }
         String name = System.getProperty("start", "bqRSplashActivity");
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(),
@@ -91,7 +102,8 @@ public class StartApp {
                 continue;
             }
             save(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
-            save(activity.getClass().getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
+            save(activity.getClass().getSimpleName() + "-dialog", activity.getWindow().getDecorView(),
+                    dialog.getWindow().getDecorView());
             System.out.println("dialog: OK");
             ok.performClick();
         }
@@ -122,16 +134,33 @@ public class StartApp {
         return (Class<? extends Activity>) Class.forName(resolve(intent).name);
     }
 
-    private void save(String name, View view) throws Exception {
-        int width = 480;
-        int height = 800;
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
+    /** Saves the views as the display shows them: each window in turn at its place, at its size. */
+    private void save(String name, View... windows) throws Exception {
+        DisplayMetrics display = windows[0].getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View view : windows) {
+            // The size the window laid the view out for: the display's, or a dialog's own.
+            int width = view.getWidth() > 0 ? view.getWidth() : display.widthPixels;
+            int height = view.getHeight() > 0 ? view.getHeight() : display.heightPixels;
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, width, height);
+            // The window manager's placing: dim behind, then the window's gravity on the display.
+            Rect place = new Rect(0, 0, width, height);
+            if (view.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (255 * params.dimAmount), 0, 0, 0));
+                }
+                Gravity.apply(params.gravity, width, height, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()),
+                        params.x, params.y, place);
+            }
+            canvas.save();
+            canvas.translate(place.left, place.top);
+            view.draw(canvas);
+            canvas.restore();
+        }
         File file = new File(dir, String.format("%02d-%s.png", ++shot, name));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
