@@ -174,8 +174,8 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
 
 
     /**
-     * audioPlayService is null until the service replies, so this and the click handlers must not
-     * run earlier.
+     * audioPlayService is null until the service replies; onClick returns before calling this
+     * until then.
      */
     private void updateRotateImage(){
         mRotateImageView.bsetroteiamge(audioPlayService.bgetCurrentMusicItem().getImage());
@@ -220,7 +220,7 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags seek; setProgress from updatePlayTime would otherwise seek the
                 // player on every tick.
-                if (fromUser) {
+                if (fromUser && audioPlayService != null) {
                     audioPlayService.seekTo(progress);
                 }
             }
@@ -239,6 +239,10 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
 
     @Override
     public void onClick(View v) {
+        // Until the service has replied there is nothing to control.
+        if (audioPlayService == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.btn_play_mode:
                 int swflag = audioPlayService.bswitchPlayMode();
@@ -362,14 +366,15 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
     }
 
     /**
-     * Ticks are removed so no message touches views after destruction; stopService then
-     * unbindService ends the service.
+     * Ticks are removed so no message touches views after destruction, and the banner is
+     * destroyed; stopService then unbindService ends the service.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         canncelMessage();
         canceelLyricsMessage();
+        bv.destroy();
         stopService(service);
         unbindService(conn);
     }

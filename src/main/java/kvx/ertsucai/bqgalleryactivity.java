@@ -109,6 +109,12 @@ public class bqgalleryactivity extends AppCompatActivity implements UnifiedBanne
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bv.destroy();
+    }
+
+    @Override
     public void onNoAD(AdError error) {
         // The container is hidden when no ad is available and shown again on receipt or exposure.
         bannerCoontainer.setVisibility(View.GONE);

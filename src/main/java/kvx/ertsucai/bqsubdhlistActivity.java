@@ -165,9 +165,9 @@ public class bqsubdhlistActivity extends Activity  implements UnifiedBannerADLis
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // With zero items this gives -1 times the divider height, which is a negative height.
+        // With zero items there is no divider, so the height stays zero.
         params.height = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));//listView.getDividerHeight()获取子项间分隔符占用的高度
+                + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));//listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
     }
@@ -208,6 +208,12 @@ public class bqsubdhlistActivity extends Activity  implements UnifiedBannerADLis
                     }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bv.destroy();
     }
 
     @Override

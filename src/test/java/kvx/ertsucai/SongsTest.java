@@ -20,9 +20,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,10 +39,17 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
 
+import kvx.ertsucai.fragment.bqLikeTabFragment;
+import kvx.ertsucai.fragment.bqListViewAdapter;
 import kvx.ertsucai.services.AudioPlayService;
+import kvx.ertsucai.utils.bqKeys;
+import kvx.ertsucai.utils.bqreadjson;
 
 /** The Home and 宝贝听 tabs, the album lists, the grid screen and the player screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +124,36 @@ public class SongsTest {
     }
 
     @Test
+    public void likedSongsKeepTheirTwoPagesWhenTheirViewIsRebuilt() {
+        FragmentManager manager = Robolectric.buildActivity(bqlikeactivity.class).setup().get().getSupportFragmentManager();
+        Fragment likes = new bqLikeTabFragment();
+        manager.beginTransaction().add(android.R.id.content, likes).commitNow();
+        manager.beginTransaction().detach(likes).commitNow();
+        manager.beginTransaction().attach(likes).commitNow();
+        assertEquals(2, ((ViewPager) likes.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aRowReusedAfterTheHighlightedTitleShowsThePlainStyle() {
+        ArrayList<HashMap> rows = new ArrayList<>();
+        for (String title : new String[] {"动画片大全", "小星星"}) {
+            HashMap row = new HashMap();
+            row.put("titles", title);
+            rows.add(row);
+        }
+        bqListViewAdapter adapter = new bqListViewAdapter(RuntimeEnvironment.getApplication(), rows, 1);
+        TextView title = adapter.getView(1, adapter.getView(0, null, null), null).findViewById(R.id.itemNameList);
+        assertEquals(0xff333333, title.getCurrentTextColor());
+        assertFalse(title.getPaint().isFakeBoldText());
+    }
+
+    @Test
+    public void readerCreatesTheNamedFileInTheAppsFiles() {
+        new bqreadjson().bcreatenewfile("new.json");
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "new.json").exists());
+    }
+
+    @Test
     public void cartoonListHandsTheTappedCartoonToTheVideoPlayer() throws Exception {
         tap((AdapterView<?>) tabs("0", 0).findViewById(R.id.ov_grroup), 1);
         bqsubdhlistActivity album = open(next());
@@ -168,5 +208,16 @@ public class SongsTest {
         assertEquals(bqFirstImplementionsActivity.class.getName(), screen(home));
         assertEquals(1, home.getIntExtra("what", -1));
         assertNull(next());
+    }
+
+    @Test
+    public void playerControlsTappedBeforeTheServiceAnswersDoNothing() {
+        bqAudioPlayerActivity player = Robolectric.buildActivity(bqAudioPlayerActivity.class).create().get();
+        for (int id : new int[] {R.id.btn_play_mode, R.id.btn_pre, R.id.btn_play, R.id.btn_next}) {
+            player.findViewById(id).performClick();
+        }
+        SeekBar bar = player.findViewById(R.id.sb_audio);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 10, true);
+        assertEquals(0, bqApplicationController.getPreferences().getInt(bqKeys.CURRENT_MODE, 0));
     }
 }

@@ -59,4 +59,15 @@ public class TurnTest {
         songs = turn(Robolectric.buildActivity(bqlikeactivity.class).setup()).findViewById(R.id.ListView1);
         assertTrue(songs.getAdapter().getCount() > 0);
     }
+
+    @Test
+    public void songListsComeBackWhenTheSystemRecreatesTheirScreens() {
+        for (ActivityController<?> controller : new ActivityController[] {tabScreen("0", 1),
+                Robolectric.buildActivity(bqlikeactivity.class).setup()}) {
+            controller.recreate();
+            idle(0);
+            ListView songs = controller.get().findViewById(R.id.ListView1);
+            assertTrue(songs.getAdapter().getCount() > 0);
+        }
+    }
 }

@@ -92,6 +92,7 @@ public class rotatecircleimageview extends View implements OnClickListener {
         rotateSpeed = a.getFloat(4, 0.8f);
         rotateDirection = a.getInt(5, 0);
         isRotating = a.getBoolean(3, false);
+        a.recycle();
     }
 
     /**

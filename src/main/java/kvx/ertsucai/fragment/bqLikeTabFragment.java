@@ -133,6 +133,8 @@ import kvx.ertsucai.R;
 		bqSubFragment donghua = new bqSubFragment("donghua_like.json");//动画
 		  
 			// The order here is the page order: index 0 matches the first tab, index 1 the second.
+			// A rebuilt view starts the list again, so the pages stay two.
+			bmFraagments.clear();
 			bmFraagments.add(erge);//添加到fragments
 			bmFraagments.add(donghua);
 		

@@ -86,12 +86,16 @@ import kvx.ertsucai.bqApplicationController;
 		HashMap bmap=blissstitem.get(position);//实例化映射
 		mimageViewNetWorkList.setImageUrl((String) bmap.get("images"), bimaaageLoader);//加载图片资源
 		mNameList.setText((CharSequence) bmap.get("titles"));//加载内容
-		// Throws NullPointerException when "titles" is missing. The red, large bold style is never
-		// reset, so a recycled row keeps it.
+		// Throws NullPointerException when "titles" is missing. Other rows get the layout's plain
+		// style back, since a recycled row may have shown the red, large bold one.
 		if(bmap.get("titles").equals("动画片大全")){
 			mNameList.setTextColor(context.getResources().getColor(R.color.red));
 			mNameList.setTextSize(25);
 			mNameList.getPaint().setFakeBoldText(true);
+		}else{
+			mNameList.setTextColor(0xff333333);
+			mNameList.setTextSize(16);
+			mNameList.getPaint().setFakeBoldText(false);
 		}
 		return view;
 	}

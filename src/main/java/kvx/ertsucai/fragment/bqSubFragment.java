@@ -39,6 +39,13 @@ public class bqSubFragment extends Fragment {
     private int itemShowNum;
 
     /**
+     * The system re-creates a fragment through this one; onCreate then reads the file named in
+     * its arguments.
+     */
+    public bqSubFragment(){
+    }
+
+    /**
      * Reading in the constructor means the list is loaded once per instance, before any view
      * exists.
      */
@@ -48,6 +55,19 @@ public class bqSubFragment extends Fragment {
         // Mode 1 gives the rows shown; mode 0, used below, gives the full list filtered by
         // category.
         musicList= readJson.bgetMlist(file,1);
+        Bundle args=new Bundle();
+        args.putString("file",file);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(readJson==null){
+            file=getArguments().getString("file");
+            readJson=new bqreadjson();
+            musicList= readJson.bgetMlist(file,1);
+        }
     }
 
     @Override

@@ -251,8 +251,7 @@ public class bqreadjson {
          * file unchanged.
          */
         public void bcreatenewfile(String bmfile){
-            // Needs mccontext to be set, otherwise this throws NullPointerException.
-            File yygypath = mccontext.getFilesDir();
+            File yygypath = bqApplicationController.bgetContext().getFilesDir();
             yygypath.toString();
             File mFile = new File(yygypath, bmfile);
             try {

@@ -98,8 +98,9 @@ public class bqLyricsView extends View {
             long startPositio = higghLightItem.bggetStartPosition();
             long startPositio1 = blyricItems.get(higghLightIndex + 1).bggetStartPosition();
             // Fraction of the current line already played, e.g. start 1000, next 3000, position
-            // 2000 gives 0.5, so the canvas moves up half a row.
-            float dist = (curreentPosition - startPositio) / (float) (startPositio1 - startPositio);
+            // 2000 gives 0.5, so the canvas moves up half a row. Lines that start together do not
+            // scroll.
+            float dist = startPositio1 == startPositio ? 0 : (curreentPosition - startPositio) / (float) (startPositio1 - startPositio);
             // The translation applies to every line drawn afterwards, so the whole block scrolls
             // together toward the next line.
             canvas.translate(0, -(rowHeeight * dist));
