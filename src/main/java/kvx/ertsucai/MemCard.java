@@ -110,7 +110,11 @@ public class MemCard extends Activity {
 		score = (int) (100 - 0.2 * eclips_second - 0.8 * hit_count); 
 		
 		AlertDialog dlg = new AlertDialog.Builder(MemCard.this).setTitle("恭喜您").setMessage("您本关得分：" + String.valueOf(score > 0 ? score : 0))
-				.setPositiveButton("继续下一关", nextLevBtnListener).setNegativeButton("退出", null).create();
+				.setPositiveButton("继续下一关", nextLevBtnListener).setNegativeButton("退出", new DialogInterface.OnClickListener(){
+					public void onClick(DialogInterface dialog,int which){
+						finish();
+					}
+				}).create();
 		
 		dlg.show();
 	}
@@ -429,5 +433,13 @@ public class MemCard extends Activity {
 			this.setContentView(genrateGamePad(this, data.getExtras().getInt("levelNum")));
 		}
 		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Ends the Timer thread; the card waiting for its pair belongs to this board only.
+		timerLoop = false;
+		firstCard = null;
+		super.onDestroy();
 	}
 }

@@ -18,13 +18,16 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -126,5 +129,31 @@ public class MemCardTest {
         assertNull(MemCard.firstCard);
         // A click on an open card is not counted.
         assertEquals(4, hits(game));
+    }
+
+    /** The live threads running a board's Timer. */
+    private static Set<Thread> timers() {
+        Set<Thread> found = new HashSet<>();
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().equals(MemCard.Timer.class.getName())) {
+                    found.add(thread.getKey());
+                }
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void closedGameStopsItsTimer() throws Exception {
+        Set<Thread> before = timers();
+        ActivityController<MemCard> controller = Robolectric.buildActivity(MemCard.class).setup();
+        Set<Thread> started = timers();
+        started.removeAll(before);
+        assertEquals(1, started.size());
+        controller.pause().stop().destroy();
+        Thread timer = started.iterator().next();
+        timer.join(3000);
+        assertFalse(timer.isAlive());
     }
 }

@@ -13,11 +13,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +147,29 @@ public class MemoryGameTest {
         assertEquals(MemoryGame.class.getName(), nextStarted().getComponent().getClassName());
         controller.pause();
         assertEquals(6, SettingsValus.getValusInt(app(), "gamepass", 1));
+    }
+
+    @Test
+    public void cardSoundsAreReleasedMusicPausesWhileAway() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ActivityController<MemoryGame> controller = Robolectric.buildActivity(MemoryGame.class).setup();
+        MemoryGame game = controller.get();
+        Field music = MemoryGame.class.getDeclaredField("mediaPlayer_bg");
+        music.setAccessible(true);
+        MediaPlayer bg = (MediaPlayer) music.get(game);
+        players.clear();
+        flip(game, 0, pairs(game)[1] != pairs(game)[0] ? 1 : 2);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, players.size());
+        for (ShadowMediaPlayer click : players) {
+            assertEquals(ShadowMediaPlayer.State.END, click.getState());
+        }
+
+        controller.pause();
+        assertFalse(bg.isPlaying());
+        controller.resume();
+        assertTrue(bg.isPlaying());
     }
 
     @Test

@@ -155,6 +155,7 @@ public class MemoryGame extends Activity implements
         mp_clicked.setOnCompletionListener(new OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
                 mp.stop();
+                mp.release();
             }
         });
 
@@ -187,6 +188,7 @@ public class MemoryGame extends Activity implements
                 fin_tmp = getResources().getAssets().open("date/c"+cardImageNo+".jpg");
             } catch (IOException e) { e.printStackTrace(); }
             cardImage= BitmapFactory.decodeStream(fin_tmp, null, opts);
+            try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
             // The copy is mutable and in a 16-bit format. It is only used as a drawing source onto
             // the mask.
             cardImage=cardImage.copy(Bitmap.Config.RGB_565, true);
@@ -197,6 +199,7 @@ public class MemoryGame extends Activity implements
                 fin_tmp = getResources().getAssets().open("date/mask135.png");
             } catch (IOException e) { e.printStackTrace(); }
             mask_bt= BitmapFactory.decodeStream(fin_tmp, null, opts);
+            try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
             // The mask bitmap must be mutable, because a Canvas draws into it and it then becomes
             // the card's displayed image.
             mask_bt=mask_bt.copy(Bitmap.Config.ARGB_8888, true);
@@ -205,6 +208,7 @@ public class MemoryGame extends Activity implements
                 fin_tmp = getResources().getAssets().open("date/frame135.png");
             } catch (IOException e) { e.printStackTrace(); }
             mask_fram = BitmapFactory.decodeStream(fin_tmp, null, opts);
+            try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
             mask_fram =mask_fram.copy(Bitmap.Config.ARGB_8888, true);
 
 
@@ -253,6 +257,7 @@ public class MemoryGame extends Activity implements
                 fin_tmp = getResources().getAssets().open("date/c"+cardImageNo+".jpg");
             } catch (IOException e) { e.printStackTrace(); }
             cardImage= BitmapFactory.decodeStream(fin_tmp, null, opts);
+            try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
             cardImage=cardImage.copy(Bitmap.Config.RGB_565, true);
 
 
@@ -262,12 +267,14 @@ public class MemoryGame extends Activity implements
                 fin_tmp = getResources().getAssets().open("date/mask135.png");
             } catch (IOException e) { e.printStackTrace(); }
             mask_bt= BitmapFactory.decodeStream(fin_tmp, null, opts);
+            try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
             mask_bt=mask_bt.copy(Bitmap.Config.ARGB_8888, true);
             // 加载front图片
             try {
                 fin_tmp = getResources().getAssets().open("date/frame135.png");
             } catch (IOException e) { e.printStackTrace(); }
             mask_fram = BitmapFactory.decodeStream(fin_tmp, null, opts);
+            try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
             mask_fram =mask_fram.copy(Bitmap.Config.ARGB_8888, true);
 
             Canvas canvas_ok = new Canvas(mask_bt);
@@ -336,6 +343,7 @@ public class MemoryGame extends Activity implements
             fin_tmp = getResources().getAssets().open("date/jy_question_mark.png");
         } catch (IOException e) { e.printStackTrace(); }
         card_bm= BitmapFactory.decodeStream(fin_tmp, null, opts);
+        try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
         card_bm=card_bm.copy(Bitmap.Config.ARGB_8888, true);
         //裁切图片
         // 加载background图片
@@ -343,12 +351,14 @@ public class MemoryGame extends Activity implements
             fin_tmp = getResources().getAssets().open("date/mask135.png");
         } catch (IOException e) { e.printStackTrace(); }
         mask_bt= BitmapFactory.decodeStream(fin_tmp, null, opts);
+        try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
         mask_bt=mask_bt.copy(Bitmap.Config.ARGB_8888, true);
         // 加载front图片
         try {
             fin_tmp = getResources().getAssets().open("date/frame135.png");
         } catch (IOException e) { e.printStackTrace(); }
         mask_fram = BitmapFactory.decodeStream(fin_tmp, null, opts);
+        try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
         mask_fram =mask_fram.copy(Bitmap.Config.ARGB_8888, true);
 
 
@@ -387,6 +397,7 @@ public class MemoryGame extends Activity implements
         mp.setOnCompletionListener(new OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
                 mp.stop();
+                mp.release();
             }
         });
 
@@ -811,6 +822,7 @@ public class MemoryGame extends Activity implements
                 fin_tmp = getResources().getAssets().open("date/jy_question_mark.png");
             } catch (IOException e) { e.printStackTrace(); }
             card_bm= BitmapFactory.decodeStream(fin_tmp, null, opts);
+            try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
             card_bm=card_bm.copy(Bitmap.Config.RGB_565, true);
             //裁切图片
             // 加载background图片
@@ -818,12 +830,14 @@ public class MemoryGame extends Activity implements
                 fin_tmp = getResources().getAssets().open("date/mask135.png");
             } catch (IOException e) { e.printStackTrace(); }
             mask_bt= BitmapFactory.decodeStream(fin_tmp, null, opts);
+            try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
             mask_bt=mask_bt.copy(Bitmap.Config.ARGB_8888, true);
             // 加载front图片
             try {
                 fin_tmp = getResources().getAssets().open("date/frame135.png");
             } catch (IOException e) { e.printStackTrace(); }
             mask_fram = BitmapFactory.decodeStream(fin_tmp, null, opts);
+            try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
             mask_fram =mask_fram.copy(Bitmap.Config.ARGB_8888, true);
 
 
@@ -1001,6 +1015,7 @@ public class MemoryGame extends Activity implements
                     mp.setOnCompletionListener(new OnCompletionListener() {
                         public void onCompletion(MediaPlayer mp) {
                             mp.stop();
+                            mp.release();
                         }
                     });
 
@@ -1053,13 +1068,14 @@ public class MemoryGame extends Activity implements
         mediaPlayer_bg.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
         mediaPlayer_bg.reset();
-        // This replaces the player created above with one prepared for the bundled track. Only the
-        // replacement is released in onDestroy.
+        mediaPlayer_bg.release();
+        // This replaces the player created above, released first, with one prepared for the
+        // bundled track, which onDestroy releases.
         mediaPlayer_bg=MediaPlayer.create(this, R.raw.bg_media);
         mediaPlayer_bg.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer_bg.start();
-        // Restarting on completion keeps the background music looping for as long as the activity
-        // lives.
+        // Restarting on completion keeps the background music looping while the activity is
+        // shown; onPause pauses it and onResume starts it again.
         mediaPlayer_bg.setOnCompletionListener(new OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
                 // 循环播放
@@ -1086,6 +1102,7 @@ public class MemoryGame extends Activity implements
         // Saving the unlocked level on every pause means progress survives even if the activity is
         // killed later. The pause dialog reads it back under the same key.
         SettingsValus.setValusInt(getApplicationContext(), "gamepass", highestGamePass());
+        mediaPlayer_bg.pause();
         super.onPause();
     }
 
@@ -1101,6 +1118,7 @@ public class MemoryGame extends Activity implements
     @Override
     protected void onResume() {
         super.onResume();
+        mediaPlayer_bg.start();
     }
 
 
