@@ -810,7 +810,7 @@ public class BWHKRQTJFragment extends Fragment {
                         "}" +
                         "}" +
 
-                        "if(document.getElementsByClassName('tab-toggle').length>0){" +
+                        "if(document.getElementsByClassName('tab-toggle').length>1){" +
                         "var obox=document.getElementsByClassName('tab-toggle');" +
                         "if(obox[1].getElementsByClassName('item').length>0){" +
                         "var lis=obox[1].getElementsByClassName('item');" +
@@ -894,7 +894,7 @@ public class BWHKRQTJFragment extends Fragment {
                         "if(document.getElementsByClassName('turning-block disabled')[0])" +
                         "document.getElementsByClassName('turning-block disabled')[0].style.display='none';" +
 
-                        "if(document.getElementsByClassName('turning-block disabled')[0])" +
+                        "if(document.getElementsByClassName('turning-block disabled')[1])" +
                         "document.getElementsByClassName('turning-block disabled')[1].style.display='none';" +
 
                         "if(document.getElementsByClassName('dl-sort-list')[4])" +
@@ -1446,13 +1446,13 @@ public class BWHKRQTJFragment extends Fragment {
                         "for(var i = 0;i<(sli.length);i++){" +
                         "if(sli[i].getElementsByClassName('episodelist-image').length>0){" +
                         "var coverbox=sli[i].getElementsByClassName('episodelist-image');" +
-                        "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0)" +
+                        "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0){" +
                         "var cover=coverbox[0].getElementsByClassName('episodelist-lock-mask');" +
-                        "if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0)" +
+                        "if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0){" +
                         "var locked=cover[0].getElementsByClassName('taro-img episodelist-lock-icon');" +
                         "if(locked[0].style.display!='none'){" +
                         "sli[i].remove();" +
-                        "}" +
+                        "}}}" +
                         "}" +
                         "}" +
                         "}" +
@@ -1627,11 +1627,11 @@ public class BWHKRQTJFragment extends Fragment {
                         "if(box[0].getElementsByTagName('li').length>0){" +
                         "var sli=box[0].getElementsByTagName('li');" +
                         "for(var i = 0;i<(sli.length);i++){" +
-                        "if(sli[i].getElementsByClassName('vipIco').length>0)" +
+                        "if(sli[i].getElementsByClassName('vipIco').length>0){" +
                         "var chapter=sli[i].getElementsByClassName('vipIco');" +
                         "if(chapter[0]){" +
                         "sli[i].remove();" +
-                        "}" +
+                        "}}" +
                         "}" +
                         "}" +
                         "}" +
@@ -1877,7 +1877,6 @@ public class BWHKRQTJFragment extends Fragment {
     }
 
     public class VxWebViewwwClientent extends WebViewClient {
-        WebResourceResponse response;
 
         @Override
         public WebResourceResponse shouldInterceptRequest(final WebView view, String url) {
@@ -1886,6 +1885,7 @@ public class BWHKRQTJFragment extends Fragment {
             bUsubhttpurl =mmmurl;
             if(BWHUVaADFilterTool.bUVXhassAdtih(UmAccctivity,mmmurl)){
                 InputStream localCopy = null;
+                WebResourceResponse response = null;
                 try {
                     localCopy = UmAccctivity.getAssets().open(BWHUVaADFilterTool.muurl);
 
@@ -1950,9 +1950,8 @@ public class BWHKRQTJFragment extends Fragment {
                 return true;
 
             } else if (bUVvvideowebview.canGoBack()) {
-                if(bUVvvideowebview.getVisibility() != View.GONE){
-                    bUVvvideowebview.goBack();
-                }
+                bUVvvideowebview.setVisibility(View.VISIBLE);
+                bUVvvideowebview.goBack();
 
                 return true;
             }else{

@@ -33,7 +33,6 @@ import kvx.ertsucai.utils.WKeys;
 public class BWHUVaSubFragment extends Fragment {
 
     String httpUrl=null;
-    String currentUrl=null;
     private BWHUVaTabActivity activity;
     private WebView videoWebView;
     private CustomChromeClient chromeClient;
@@ -136,6 +135,7 @@ public class BWHUVaSubFragment extends Fragment {
 
         public void onProgressChanged(WebView view, int progress) {
             super.onProgressChanged(view,progress);
+            String currentUrl=view.getUrl();
             if ((currentUrl == null&&"https://manhua.iqiyi.com/comic/index".contains("m.dongmanmanhua.cn")) ||(currentUrl != null&&currentUrl.contains("m.dongmanmanhua.cn"))){
                 String jsDongman = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('logo')[0])" +
@@ -405,7 +405,7 @@ public class BWHUVaSubFragment extends Fragment {
                         "{var box=document.getElementsByClassName('lockIcon');" +
                         "for(var i = 0;i<(box.length);i++)if(box[0]){box[0].remove();}}" +
 
-                        "if(document.getElementsByClassName('tab-toggle').length>0)" +
+                        "if(document.getElementsByClassName('tab-toggle').length>1)" +
                         "{var obox=document.getElementsByClassName('tab-toggle');if(obox[1].getElementsByClassName('item').length>0)" +
                         "{var lis=obox[1].getElementsByClassName('item');" +
                         "if(lis[3])lis[3].style.display='none';}}" +
@@ -460,7 +460,7 @@ public class BWHUVaSubFragment extends Fragment {
                         "document.getElementsByClassName('icon-box js_share')[0].style.display='none';" +
                         "if(document.getElementsByClassName('turning-block disabled')[0])" +
                         "document.getElementsByClassName('turning-block disabled')[0].style.display='none';" +
-                        "if(document.getElementsByClassName('turning-block disabled')[0])" +
+                        "if(document.getElementsByClassName('turning-block disabled')[1])" +
                         "document.getElementsByClassName('turning-block disabled')[1].style.display='none';" +
                         "if(document.getElementsByClassName('dl-sort-list')[4])" +
                         "document.getElementsByClassName('dl-sort-list')[4].style.display='none';" +
@@ -738,12 +738,12 @@ public class BWHUVaSubFragment extends Fragment {
                         "{if(sli[i].getElementsByClassName('episodelist-image').length>0)" +
                         "{var coverbox=sli[i].getElementsByClassName('episodelist-image');" +
                         "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0)" +
-                        "var cover=coverbox[0].getElementsByClassName('episodelist-lock-mask');" +
+                        "{var cover=coverbox[0].getElementsByClassName('episodelist-lock-mask');" +
                         "if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0)" +
-                        "var locked=cover[0].getElementsByClassName('taro-img episodelist-lock-icon');" +
+                        "{var locked=cover[0].getElementsByClassName('taro-img episodelist-lock-icon');" +
                         "if(locked[0].style.display!='none'){" +
                             "sli[i].remove();" +
-                        "}}}}}" +
+                        "}}}}}}}" +
 
                         "if(document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y catalog-body').length>0)" +
                         "{var obox=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y catalog-body');" +
@@ -797,8 +797,8 @@ public class BWHUVaSubFragment extends Fragment {
                         "if(box[0].getElementsByTagName('li').length>0)" +
                         "{var sli=box[0].getElementsByTagName('li');" +
                         "for(var i = 0;i<(sli.length);i++){" +
-                            "if(sli[i].getElementsByClassName('vipIco').length>0)var chapter=sli[i].getElementsByClassName('vipIco');" +
-                            "if(chapter[0]){sli[i].remove();}" +
+                            "if(sli[i].getElementsByClassName('vipIco').length>0){var chapter=sli[i].getElementsByClassName('vipIco');" +
+                            "if(chapter[0]){sli[i].remove();}}" +
                         "}}}" +
 
                         "if(document.getElementsByClassName('comic-list asc').length>0)" +
@@ -932,19 +932,17 @@ public class BWHUVaSubFragment extends Fragment {
 
 
     public class CustomWebViewClient extends WebViewClient {
-        WebResourceResponse response;
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String xlURL=url.toLowerCase();
-            currentUrl = ("");
-            currentUrl=(xlURL);
             //广告去除
 
             if(BWHUVaADFilterTool.bUVXhassAdtih(activity, xlURL))
             {
                 // replace the matched resource with the bundled placeholder image
                 InputStream in;
+                WebResourceResponse response = null;
                 try {
                     in =activity.getAssets().open(BWHUVaADFilterTool.muurl);
                     response = new WebResourceResponse("image/png", "UTF-8",in);
@@ -989,9 +987,7 @@ public class BWHUVaSubFragment extends Fragment {
                 hideCustomView();
                 return true;
             }else if (videoWebView.canGoBack()) {
-                if (videoWebView.getVisibility() == View.GONE) {
-                    return true;
-                }
+                videoWebView.setVisibility(View.VISIBLE);
                 videoWebView.goBack();
 
                 return true;

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import kvx.ertsucai.utils.WKeys;
@@ -111,5 +114,41 @@ public class BWHUVaTabActivityTest {
         quit.findViewById(R.id.textView_canel).performClick();
         assertFalse(quit.isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    /** The tab screen with both locked pages already unlocked, so each page loads its site. */
+    private static BWHUVaTabActivity unlocked() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).edit()
+                .putString("mCirDialog", "0").putString("mtenCirDialog", "0").commit();
+        return Robolectric.buildActivity(BWHUVaTabActivity.class).setup().get();
+    }
+
+    @Test
+    public void backAfterALoadErrorShowsEachPageAgain() {
+        BWHUVaTabActivity activity = unlocked();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        for (int position = 0; position < 3; position++) {
+            ((LinearLayout) activity.taabLayout).getChildAt(position).performClick();
+            shadowOf(getMainLooper()).idle();
+            WebView page = page(activity, position);
+            shadowOf(page).pushEntryToHistory("http://manhua.iqiyi.com/comic/detail");
+            shadowOf(page).pushEntryToHistory(PAGE);
+            shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "", PAGE);
+            assertEquals(View.GONE, page.getVisibility());
+            assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+            assertEquals(View.VISIBLE, page.getVisibility());
+            assertEquals(1, shadowOf(page).getGoBackInvocations());
+        }
+    }
+
+    @Test
+    public void pageScriptFollowsThePageNotItsImagesFromOtherHosts() {
+        BWHUVaTabActivity activity = unlocked();
+        for (int position : new int[] {0, 2}) {
+            WebView page = page(activity, position);
+            shadowOf(page).getWebViewClient().shouldInterceptRequest(page, "https://img.example.com/cover.png");
+            shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+            assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:setInterval(hideOther,"));
+        }
     }
 }
