@@ -114,8 +114,8 @@ public class BWHCsjSplashActivity extends Activity {
     }
 
     /**
-     * The app logo is hidden before the ad loads. The preference is read again here, but the value
-     * is not used afterwards in this method.
+     * The app logo is hidden before the ad loads. The preference is read again here, so dialogOn is
+     * 0 once consent is stored; only onResume reads it afterwards.
      */
     public void showSplashAd() {
         findViewById(R.id.app_logo).setVisibility(View.GONE);
@@ -204,10 +204,15 @@ public class BWHCsjSplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Back from a screen the splash ad opened, the app goes on to the main screen. While the
+        // consent dialog waits (dialogOn is 1), a return from the agreement pages keeps it up.
+        if (forceGoMain && dialogOn == 0) {
+            goToMainActivity();
+        }
     }
 
     /**
-     * This flag is set when the activity stops but is not read anywhere in this class.
+     * Set when the activity stops; onResume then goes on to the main screen.
      */
     @Override
     protected void onStop() {

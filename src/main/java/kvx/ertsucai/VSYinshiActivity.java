@@ -111,6 +111,7 @@ public class VSYinshiActivity extends Activity {
     private void initwidgeeet() {
         videowwwebview =  findViewById(R.id.video_webview);
         videowwwebview.setVisibility(View.VISIBLE);
+        videoview = findViewById(R.id.video_view);
 
         WebSettings xWebsetings = videowwwebview.getSettings();
         xWebsetings.setBuiltInZoomControls(true);
@@ -372,6 +373,7 @@ public class VSYinshiActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
     @Override
     protected void onResume(){

@@ -166,6 +166,14 @@ public class bqFirstImplementionsActivity extends AppCompatActivity implements U
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (bv != null) {
+            bv.destroy();
+        }
+    }
+
+    @Override
     public void onNoAD(AdError adError) {
         // The container collapses when no ad is available and reappears on receive or exposure.
         bannerCoontainer.setVisibility(View.GONE);

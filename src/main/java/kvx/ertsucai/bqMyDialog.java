@@ -18,7 +18,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 /**
- * Privacy prompt dialog. Both buttons are passed to the listener given at construction.
+ * Privacy prompt dialog. Both buttons are passed to the listener given at construction; without
+ * one, either button closes the dialog.
  */
 public class bqMyDialog extends Dialog implements View.OnClickListener{
     private LeaveMyDialogListener listenner;
@@ -28,8 +29,8 @@ public class bqMyDialog extends Dialog implements View.OnClickListener{
     String text1,text2,text3;
     private  Context mccontext;
     /**
-     * This constructor leaves the listener unset, and width and height are unused in both
-     * constructors.
+     * This constructor leaves the listener unset, so either button only closes the dialog. Width
+     * and height are unused in both constructors.
      */
     public bqMyDialog(Context context, int width, int height, View layout, int style) {
 
@@ -160,7 +161,11 @@ public class bqMyDialog extends Dialog implements View.OnClickListener{
     public void onClick(View v) {
 
         // Routes both the OK and cancel clicks to the caller, which tells them apart by view id.
-        listenner.onClick(v);
+        if (listenner != null) {
+            listenner.onClick(v);
+        } else {
+            dismiss();
+        }
 
     }
 

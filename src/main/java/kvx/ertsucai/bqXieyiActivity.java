@@ -67,6 +67,8 @@ public class bqXieyiActivity extends Activity {
     private void initwidgeeet() {
         videowwwebview = (WebView) findViewById(R.id.video_webview);
         videowwwebview.setVisibility(View.VISIBLE);
+        videoview = (FrameLayout) findViewById(R.id.video_view);
+        tv1 = (TextView) findViewById(R.id.tv1);
         WebSettings webSettings = videowwwebview.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -88,8 +90,7 @@ public class bqXieyiActivity extends Activity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 
-                // On a load error the web view is swapped for tv1; tv1 must be bound before this
-                // runs, or this line throws a NullPointerException.
+                // On a load error the web view is swapped for tv1.
                 tv1.setVisibility(View.VISIBLE);
                 videowwwebview.setVisibility(View.GONE);
             }
@@ -311,6 +312,7 @@ public class bqXieyiActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timmmer.cancel();
     }
 
     @Override

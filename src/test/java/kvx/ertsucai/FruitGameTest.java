@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -78,6 +79,20 @@ public class FruitGameTest {
         assertNull(ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Main.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashLeftForTheAgreementKeepsTheConsentAndLeftForTheAdGoesOnToMain() {
+        ActivityController<BWHCsjSplashActivity> controller = Robolectric.buildActivity(BWHCsjSplashActivity.class).setup();
+        controller.pause().stop().restart().start().resume();
+        assertNull(nextStarted());
+        ShadowDialog.getLatestDialog().findViewById(R.id.textview_ok).performClick();
+        // The user leaves and comes back before the ad has answered.
+        BWHCsjSplashActivity splash = controller.get();
+        splash.onStop();
+        splash.onResume();
+        assertEquals(Main.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -13,9 +13,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TabHost;
 import android.widget.TabWidget;
@@ -158,6 +161,37 @@ public class MainAppTest {
         // No store app is installed here, so the rating row opens nothing.
         activity.findViewById(R.id.rl_me_evaluate).performClick();
         assertNull(next());
+    }
+
+    @Test
+    public void theAgreementAndPrivacyPagesShowAPageVideoFullScreenAndALoadErrorNotice() throws Exception {
+        bqFirstImplementionsActivity activity = tabs("0", 3);
+        for (int row : new int[] {R.id.rl_me_protocol, R.id.rl_me_yinsi}) {
+            activity.findViewById(row).performClick();
+            Activity page = open(next());
+            WebView web = page.findViewById(R.id.video_webview);
+            View video = new View(page);
+            shadowOf(web).getWebChromeClient().onShowCustomView(video, () -> { });
+            assertTrue(video.isShown());
+            assertEquals(View.GONE, web.getVisibility());
+        }
+        activity.findViewById(R.id.rl_me_protocol).performClick();
+        bqXieyiActivity agreement = open(next());
+        WebView web = agreement.findViewById(R.id.video_webview);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "offline", "file:///android_asset/xieyi.html");
+        assertTrue(agreement.findViewById(R.id.tv1).isShown());
+    }
+
+    @Test
+    public void aConsentDialogBuiltWithoutAListenerClosesOnEitherButton() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        for (int button : new int[] {R.id.textview_ok, R.id.textView_canel}) {
+            View layout = activity.getLayoutInflater().inflate(R.layout.dialog_layout, null);
+            bqMyDialog dialog = new bqMyDialog(activity, 0, 0, layout, R.style.MyUsualDialog);
+            dialog.show();
+            dialog.findViewById(button).performClick();
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
