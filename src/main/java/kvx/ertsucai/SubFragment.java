@@ -128,7 +128,7 @@ public class SubFragment extends Fragment {
                 if (msg.what < 0) {
                     webView.loadUrl("https://manhua.iqiyi.com/comic/index");
                 } else {
-                    webView.loadUrl("http://" + targetUrl);
+                    webView.loadUrl("https://" + targetUrl);
                     SharedPreferences share = activity.getSharedPreferences("yemian", Activity.MODE_PRIVATE);
                     SharedPreferences.Editor editor = share.edit();
                     editor.putString("status1", list.get(0));
@@ -165,9 +165,12 @@ public class SubFragment extends Fragment {
 
                 try {
                     fetchedText = bqDMethod
-                            .bgetBklogNetDate("http://config-host.example/urls.html",
+                            .bgetBklogNetDate("https://config-host.example/urls.html",
                                     "漫画7软件开始(.*?)漫画7软件结束");
                     splitToList(fetchedText, parts, ",");
+                    // initValues reads these: a non-numeric config fails here instead.
+                    Integer.parseInt(list.get(0));
+                    Integer.parseInt(list.get(2));
                     if (list.get(7) != null)
                         targetUrl = list.get(7);
                     if (targetUrl == null) {
@@ -177,6 +180,7 @@ public class SubFragment extends Fragment {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    list.clear();
                     msg.what = -1;
                 }
                 loadHandler.sendMessage(msg);
@@ -200,9 +204,10 @@ public class SubFragment extends Fragment {
                 return true;
             }
             if (webView.canGoBack()) {
-                if (webView.getVisibility() != View.GONE) {
-                    webView.goBack();
+                if (webView.getVisibility() == View.GONE) {// a load error hid the page: show it again
+                    webView.setVisibility(View.VISIBLE);
                 }
+                webView.goBack();
                 return true;
             } else
                 exit();
@@ -324,7 +329,7 @@ public class SubFragment extends Fragment {
                         "}}" +
                         "if(document.getElementsByClassName('new-user')[0])document.getElementsByClassName('new-user')[0].style.display='none';" +
                         "if(document.getElementsByClassName('other-login')[0])document.getElementsByClassName('other-login')[0].style.display='none';" +
-                        "if(document.getElementsByClassName('dvertisement ad')[0])document.getElementsByClassName('advertisement ad')[0].style.display='none';" +
+                        "if(document.getElementsByClassName('advertisement ad')[0])document.getElementsByClassName('advertisement ad')[0].style.display='none';" +
                         "if(document.getElementsByClassName('followBtn followed')[0])document.getElementsByClassName('followBtn followed')[0].style.display='none';" +
                         "if(document.getElementsByClassName('bannerBtn openApp')[0])document.getElementsByClassName('bannerBtn openApp')[0].style.display='none';" +
                         "if(document.getElementsByClassName('review')[0])document.getElementsByClassName('review')[0].style.display='none';" +
@@ -642,7 +647,7 @@ public class SubFragment extends Fragment {
                         "if(document.getElementsByClassName('footer-nav')[0])document.getElementsByClassName('footer-nav')[0].style.display='none';" +
                         "if(document.getElementsByClassName('icon-box js_share')[0])document.getElementsByClassName('icon-box js_share')[0].style.display='none';" +
                         "if(document.getElementsByClassName('turning-block disabled')[0])document.getElementsByClassName('turning-block disabled')[0].style.display='none';" +
-                        "if(document.getElementsByClassName('turning-block disabled')[0])document.getElementsByClassName('turning-block disabled')[1].style.display='none';" +
+                        "if(document.getElementsByClassName('turning-block disabled')[1])document.getElementsByClassName('turning-block disabled')[1].style.display='none';" +
                         "if(document.getElementsByClassName('dl-sort-list')[4])document.getElementsByClassName('dl-sort-list')[4].style.display='none';" +
                         "if(document.getElementsByClassName('menu-link')[7])document.getElementsByClassName('menu-link')[7].style.display='none';" +
                         "if(document.getElementsByClassName('chapter-content')[0])document.getElementsByClassName('chapter-content')[0].style.display='none';" +
@@ -985,12 +990,16 @@ public class SubFragment extends Fragment {
                         "{" +
                         "var coverbox=sli[i].getElementsByClassName('episodelist-image');" +
                         "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0)" +
+                        "{" +
                         "var cover=coverbox[0].getElementsByClassName('episodelist-lock-mask');" +
                         "if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0)" +
+                        "{" +
                         "var locked=cover[0].getElementsByClassName('taro-img episodelist-lock-icon');" +
                         "if(locked[0].style.display!='none')" +
                         "{" +
                         "sli[i].remove();" +
+                        "}" +
+                        "}" +
                         "}" +
                         "}" +
                         "}" +
@@ -1080,9 +1089,11 @@ public class SubFragment extends Fragment {
                         "var sli=box[0].getElementsByTagName('li');" +
                         "for(var i = 0;i<(sli.length);i++){" +
                         "if(sli[i].getElementsByClassName('vipIco').length>0)" +
+                        "{" +
                         "var chapter=sli[i].getElementsByClassName('vipIco');" +
                         "if(chapter[0])" +
                         "{sli[i].remove();}" +
+                        "}" +
                         "}" +
                         "}" +
                         "}" +

@@ -389,6 +389,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         if (bv != null) {
             bv.destroy();
         }
+        timer.cancel();
 
         unregisterReceiver(bqNetworkChange); //取消监听
     }
@@ -452,9 +453,14 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
 
                 try {
 
-                    getsstr = bqDMethod.bgetBklogNetDate("http://config.example/csdnurlfour.html",
+                    getsstr = bqDMethod.bgetBklogNetDate("https://config.example/csdnurlfour.html",
                             "漫画7软件开始(.*?)漫画7软件结束");
                     bStringgSplit(getsstr, paaarameter, ",");
+                    // init_allvaalue reads these: a non-numeric or short config fails here instead.
+                    for (int i = 0; i < 4; i++) {
+                        Integer.parseInt(lissst.get(i));
+                    }
+                    lissst.get(Integer.parseInt(lissst.get(5)) * 2 + 5);
                     if (lissst.get(7) != null)//如果返回字符串不为空，则为读取成功
                     {
                         htttttpurl = lissst.get(7);
@@ -466,6 +472,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lissst.clear();
                     msg.what = -1;
                 }
                 bhandlerone.sendMessage(msg);
@@ -482,7 +489,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
 
                 } else {
                     Log.i("htttttpurl", "shouldOverrideUrlLoading: " + htttttpurl);
-                    videowwwebview.loadUrl("http://" + htttttpurl);
+                    videowwwebview.loadUrl("https://" + htttttpurl);
 
                     SharedPreferences share = getSharedPreferences("yemian",
                             MODE_PRIVATE);
@@ -503,9 +510,12 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
                 hideCussstomView();
                 return true;
             } else if (videowwwebview.canGoBack()) {
-                if (videowwwebview.getVisibility() != View.GONE) {
-                    videowwwebview.goBack();
+                if (videowwwebview.getVisibility() == View.GONE) {// a load error hid the page: show it again
+                    tv1.setVisibility(View.GONE);
+                    mButyyton1.setVisibility(View.GONE);
+                    videowwwebview.setVisibility(View.VISIBLE);
                 }
+                videowwwebview.goBack();
                 return true;
             } else {
                 videowwwebview.loadUrl("about:blank");

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -27,15 +28,33 @@ import java.io.InputStream;
 public class TabActivityTest {
     private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
-    /** Starts the screen and waits for the first page's settings fetch to fail over to its fallback page. */
-    private static WebView startOnFallbackPage(TabActivity activity) throws InterruptedException {
+    /** Starts the screen and waits for the first page's settings fetch to load a page. */
+    private static WebView startFirstPage(TabActivity activity) throws InterruptedException {
         WebView web = activity.findViewById(R.id.video_webview);
         for (int i = 0; i < 200 && shadowOf(web).getLastLoadedUrl() == null; i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
         }
-        assertEquals("https://manhua.iqiyi.com/comic/index", shadowOf(web).getLastLoadedUrl());
         return web;
+    }
+
+    /** The same, where the settings fetch fails over to the fallback page. */
+    private static WebView startOnFallbackPage(TabActivity activity) throws InterruptedException {
+        WebView web = startFirstPage(activity);
+        assertEquals(WebViewersTest.FALLBACK, shadowOf(web).getLastLoadedUrl());
+        return web;
+    }
+
+    @Test
+    @Config(shadows = WebViewersTest.SettingsHost.class, instrumentedPackages = "kvx.ertsucai.bqDMethod")
+    public void theFirstPageFetchesItsSettingsAndTheirPageOverHttpsAndFallsBackOnNonNumericOnes() throws Exception {
+        WebViewersTest.SettingsHost.page = WebViewersTest.SETTINGS;
+        WebView web = startFirstPage(Robolectric.buildActivity(TabActivity.class).setup().get());
+        assertTrue(WebViewersTest.SettingsHost.url.startsWith("https://"));
+        assertEquals("https://m.example.com/cartoon", shadowOf(web).getLastLoadedUrl());
+
+        WebViewersTest.SettingsHost.page = WebViewersTest.SETTINGS.replace("0,50,0", "O,50,0");
+        startOnFallbackPage(Robolectric.buildActivity(TabActivity.class).setup().get());
     }
 
     @Test
@@ -61,13 +80,18 @@ public class TabActivityTest {
     }
 
     @Test
-    public void backGoesBackInThePageThenAsksTwiceBeforeClosing() throws Exception {
+    public void backGoesBackInThePageAlsoFromALoadErrorThenAsksTwiceBeforeClosing() throws Exception {
         TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
         WebView web = startOnFallbackPage(activity);
         shadowOf(web).pushEntryToHistory("https://manhua.iqiyi.com/comic/index");
         shadowOf(web).pushEntryToHistory("https://manhua.iqiyi.com/comic/detail");
+        shadowOf(web).pushEntryToHistory("https://manhua.iqiyi.com/comic/chapter");
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", "https://manhua.iqiyi.com/comic/detail");
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
+        assertEquals(2, shadowOf(web).getGoBackInvocations());
+        assertEquals(View.VISIBLE, web.getVisibility());
         assertFalse(activity.isFinishing());
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
         assertEquals("再按一次后退键退出程序", ShadowToast.getTextOfLatestToast());

@@ -34,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWebView;
@@ -46,6 +48,22 @@ import java.nio.charset.StandardCharsets;
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class WebViewersTest {
     private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+    static final String FALLBACK = "https://manhua.iqiyi.com/comic/index";
+    /** Settings as the settings page gives them: bars, heights, texts, one column and its page. */
+    static final String SETTINGS = "0,50,0,0,动画:欢迎,1,动画,m.example.com/cartoon";
+
+    /** Stands in for the settings host, which is not reachable here: every fetch gets {@link #page}. */
+    @Implements(bqDMethod.class)
+    public static class SettingsHost {
+        static String page;
+        static String url;
+
+        @Implementation
+        public static String bhttp_get(String url) {
+            SettingsHost.url = url;
+            return "<p>漫画7软件开始" + page + "漫画7软件结束</p>";
+        }
+    }
 
     @Test
     public void theCartoonRowGoesThroughTheAdSplashToTheWebViewer() throws Exception {
@@ -74,7 +92,7 @@ public class WebViewersTest {
         bqWebActivity web = webViewer();
         WebView view = web.findViewById(R.id.video_webview);
         ShadowWebView page = shadowOf(view);
-        assertEquals("https://manhua.iqiyi.com/comic/index", page.getLastLoadedUrl());
+        assertEquals(FALLBACK, page.getLastLoadedUrl());
         page.getWebChromeClient().onProgressChanged(view, 50);
         assertTrue(page.getLastLoadedUrl().startsWith("javascript:"));
 
@@ -86,6 +104,25 @@ public class WebViewersTest {
         idle(0);
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, next().getAction());
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = SettingsHost.class, instrumentedPackages = "kvx.ertsucai.bqDMethod")
+    public void theWebViewerFetchesItsSettingsAndTheirPageOverHttps() throws Exception {
+        SettingsHost.page = SETTINGS;
+        bqWebActivity web = webViewer();
+        assertTrue(SettingsHost.url.startsWith("https://"));
+        assertEquals("https://m.example.com/cartoon", shadowOf((WebView) web.findViewById(R.id.video_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    @Config(shadows = SettingsHost.class, instrumentedPackages = "kvx.ertsucai.bqDMethod")
+    public void shortOrNonNumericSettingsLoadTheFallbackPage() throws Exception {
+        for (String settings : new String[] {"1,50", SETTINGS.replace("0,50", "0,5O")}) {
+            SettingsHost.page = settings;
+            bqWebActivity web = webViewer();
+            assertEquals(FALLBACK, shadowOf((WebView) web.findViewById(R.id.video_webview)).getLastLoadedUrl());
+        }
     }
 
     private static void assertNoNetworkState(bqWebActivity web, boolean shown) {
@@ -112,9 +149,10 @@ public class WebViewersTest {
     }
 
     @Test
-    public void backLeavesFullScreenVideoThenGoesBackInHistoryThenCloses() throws Exception {
+    public void backLeavesFullScreenVideoThenGoesBackInHistoryAlsoFromALoadErrorThenCloses() throws Exception {
         bqWebActivity web = webViewer();
-        ShadowWebView page = shadowOf((WebView) web.findViewById(R.id.video_webview));
+        WebView view = web.findViewById(R.id.video_webview);
+        ShadowWebView page = shadowOf(view);
         ViewGroup video = web.findViewById(R.id.video_view);
         page.getWebChromeClient().onShowCustomView(new View(web), () -> { });
         assertEquals(1, video.getChildCount());
@@ -125,6 +163,10 @@ public class WebViewersTest {
         page.setCanGoBack(true);
         assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
         assertEquals(1, page.getGoBackInvocations());
+        page.getWebViewClient().onReceivedError(view, -2, "net::ERR_NAME_NOT_RESOLVED", FALLBACK);
+        assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
+        assertEquals(2, page.getGoBackInvocations());
+        assertNoNetworkState(web, false);
         assertFalse(web.isFinishing());
         page.setCanGoBack(false);
         web.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
