@@ -56,9 +56,9 @@ public class bqDMethod {
 
         final String urlResult = "";
 
+        HttpClient httpClient = bgetHttpClient();
         try
         {
-            HttpClient httpClient = bgetHttpClient();
             HttpGet httpGet = new HttpGet(url);
             HttpResponse response = httpClient.execute(httpGet);
             // Any status other than 200 yields the empty string, as do failures, so callers cannot
@@ -96,6 +96,7 @@ public class bqDMethod {
         }
         finally
         {
+            httpClient.getConnectionManager().shutdown();
 
             if (time >= sbcs)
             {

@@ -48,6 +48,8 @@ public class bqMyTask extends AsyncTask<String, Integer, StringBuffer> {
 			// On IOException, -1 is sent from the background thread. The what = 0 message with the
 			// empty buffer still follows from onPostExecute.
 			bmHanddler.sendEmptyMessage(-1);
+		} finally {
+			bmDefaultHttpClient.getConnectionManager().shutdown();
 		}
 		return bsbHTML;
 	}

@@ -25,9 +25,9 @@ public class HomeFragment extends Fragment {
         // container itself.
         View root = inflater.inflate(R.layout.fragment_home, container, false);
        final TextView textxView = root.findViewById(R.id.text_home);
-        // Observing with the fragment as owner ties updates to the fragment lifecycle; the
+        // Observing with the view's lifecycle as owner drops the observer with this view; the
         // observer only touches textxView, captured final from this inflation.
-        bhomeeViewModel.getTeext().observe(this, new Observer<String>() {
+        bhomeeViewModel.getTeext().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 textxView.setText(s);

@@ -25,9 +25,9 @@ public class NotificationsFragment extends Fragment {
         // manager.
         View root = inflater.inflate(R.layout.fragment_notifications, container, false);
         final TextView textxView = root.findViewById(R.id.text_notifications);
-        // The fragment is the lifecycle owner here, so the observer stops when the fragment is
-        // destroyed rather than when its view is.
-        bnotificationssViewModel.getTeext().observe(this, new  Observer<String>() {
+        // The view's lifecycle is the owner here, so the observer stops when this view is
+        // destroyed.
+        bnotificationssViewModel.getTeext().observe(getViewLifecycleOwner(), new  Observer<String>() {
             @Override
             public void onChanged(String s) {
                 textxView.setText(s);
