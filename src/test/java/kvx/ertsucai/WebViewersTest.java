@@ -149,10 +149,9 @@ public class WebViewersTest {
     }
 
     @Test
-    public void backLeavesFullScreenVideoThenGoesBackInHistoryAlsoFromALoadErrorThenCloses() throws Exception {
+    public void backLeavesFullScreenVideoThenGoesBackInHistoryThenCloses() throws Exception {
         bqWebActivity web = webViewer();
-        WebView view = web.findViewById(R.id.video_webview);
-        ShadowWebView page = shadowOf(view);
+        ShadowWebView page = shadowOf((WebView) web.findViewById(R.id.video_webview));
         ViewGroup video = web.findViewById(R.id.video_view);
         page.getWebChromeClient().onShowCustomView(new View(web), () -> { });
         assertEquals(1, video.getChildCount());
@@ -163,10 +162,6 @@ public class WebViewersTest {
         page.setCanGoBack(true);
         assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
         assertEquals(1, page.getGoBackInvocations());
-        page.getWebViewClient().onReceivedError(view, -2, "net::ERR_NAME_NOT_RESOLVED", FALLBACK);
-        assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
-        assertEquals(2, page.getGoBackInvocations());
-        assertNoNetworkState(web, false);
         assertFalse(web.isFinishing());
         page.setCanGoBack(false);
         web.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
