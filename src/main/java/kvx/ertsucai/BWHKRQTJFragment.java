@@ -390,7 +390,7 @@ public class BWHKRQTJFragment extends Fragment {
                         "if(document.getElementsByClassName('other-login')[0])" +
                         "document.getElementsByClassName('other-login')[0].style.display='none';" +
 
-                        "if(document.getElementsByClassName('dvertisement ad')[0])" +
+                        "if(document.getElementsByClassName('advertisement ad')[0])" +
                         "document.getElementsByClassName('advertisement ad')[0].style.display='none';" +
 
                         "if(document.getElementsByClassName('followBtn followed')[0])" +

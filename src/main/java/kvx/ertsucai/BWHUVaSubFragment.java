@@ -189,7 +189,7 @@ public class BWHUVaSubFragment extends Fragment {
                         "document.getElementsByClassName('new-user')[0].style.display='none';" +
                         "if(document.getElementsByClassName('other-login')[0])" +
                         "document.getElementsByClassName('other-login')[0].style.display='none';" +
-                        "if(document.getElementsByClassName('dvertisement ad')[0])" +
+                        "if(document.getElementsByClassName('advertisement ad')[0])" +
                         "document.getElementsByClassName('advertisement ad')[0].style.display='none';" +
                         "if(document.getElementsByClassName('followBtn followed')[0])" +
                         "document.getElementsByClassName('followBtn followed')[0].style.display='none';" +

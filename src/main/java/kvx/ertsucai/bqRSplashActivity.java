@@ -152,9 +152,11 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
                     getsstr = bqDMethod.bgetBklogNetDate("https://www.config-host.example/csdnurlfour.html", "漫画7软件开始(.*?)漫画7软件结束");
                     // Appends the fields to list; paaarameter is passed but not read by the split.
                     bStringgSplit(getsstr, paaarameter, ",");
+                    // The handler stores field 2 as the status, which the start reads as a number.
+                    Integer.parseInt(list.get(2));
 
                     // With fewer than 8 fields, get(7) throws IndexOutOfBoundsException, which
-                    // ends in the catch with what=-1.
+                    // ends in the catch with what=-1, as does a non-numeric field 2.
                     if (list.get(7) != null) {
 
 

@@ -86,6 +86,22 @@ public class MainAppTest {
     }
 
     @Test
+    @Config(shadows = WebViewersTest.SettingsHost.class, instrumentedPackages = "kvx.ertsucai.bqDMethod")
+    public void aSettingsPageWithANonNumericStatusKeepsTheStoredOne() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
+        WebViewersTest.SettingsHost.page = WebViewersTest.SETTINGS.replace("0,50,0", "0,50,x");
+        WebViewersTest.SettingsHost.url = null;
+        Robolectric.buildActivity(bqRSplashActivity.class).setup();
+        for (int i = 0; i < 100 && WebViewersTest.SettingsHost.url == null; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        idle(2100);
+        assertEquals("0", bqKeys.bgetstaatus());
+        assertEquals(bqFirstImplementionsActivity.class.getName(), screen(next()));
+    }
+
+    @Test
     public void theBaobeikanTabIsShownUnlessTheStatusIsZero() {
         assertEquals(Arrays.asList("首页", "宝贝听", "启蒙", "我的"), tabNames(tabs("0", 0)));
         assertEquals(Arrays.asList("首页", "宝贝看", "宝贝听", "启蒙", "我的"), tabNames(tabs("1", 0)));
