@@ -91,6 +91,7 @@ public class ContentPage extends Activity implements
 	int currentId = 0;
 	int screenWidth;
 	private ImageView img_speaker;
+	Thread loader;
 
 	/**
 	 * Created on the UI thread, so handleMessage runs there and may touch views. The loader thread
@@ -128,6 +129,7 @@ public class ContentPage extends Activity implements
 									mediaPlayer2.reset ();
 									mediaPlayer.reset ();
 									mediaPlayer1.setDataSource(ass.getFileDescriptor(), ass.getStartOffset(), ass.getLength());
+									ass.close();
 									mediaPlayer1.prepare();
 									mediaPlayer1.start();
 									
@@ -151,6 +153,7 @@ public class ContentPage extends Activity implements
 											try {
 												ass = getAssets().openFd("date/"+soundpath+".mp3");
 												mediaPlayer2.setDataSource(ass.getFileDescriptor(), ass.getStartOffset(), ass.getLength());
+												ass.close();
 												mediaPlayer2.prepare();
 												mediaPlayer2.start();
 												} catch (IOException e) {
@@ -286,6 +289,7 @@ public class ContentPage extends Activity implements
 			
 
 			try {
+				is.close();
 				is = ContentPage.this.getResources().getAssets()
 						.open("date/mask135.png");
 			} catch (IOException e2) {
@@ -298,6 +302,7 @@ public class ContentPage extends Activity implements
 			
 			
 			try {
+				is.close();
 				is = ContentPage.this.getResources().getAssets()
 						.open("date/frame135.png");
 			} catch (IOException e2) {
@@ -305,6 +310,11 @@ public class ContentPage extends Activity implements
 			}
 			bitmap = BitmapFactory.decodeStream(is, null, opts);
 			Bitmap frame = bitmap.copy(Config.ARGB_8888, true);
+			try {
+				is.close();
+			} catch (IOException e2) {
+				e2.printStackTrace();
+			}
 			
 			
 			// The mask is the drawing target. SRC_IN keeps card pixels only where the mask is
@@ -456,6 +466,7 @@ public class ContentPage extends Activity implements
 			ass = getAssets().openFd("date/"+soundpath+".mp3");
 			mediaPlayer.reset();
 			mediaPlayer.setDataSource(ass.getFileDescriptor(), ass.getStartOffset(), ass.getLength());
+			ass.close();
 			mediaPlayer.prepare();
 			mediaPlayer.start();
 			} catch (IOException e) {
@@ -609,6 +620,7 @@ public class ContentPage extends Activity implements
 					mediaPlayer2.reset ();
 					mediaPlayer.reset ();
 					mediaPlayer1.setDataSource(ass.getFileDescriptor(), ass.getStartOffset(), ass.getLength());
+					ass.close();
 					mediaPlayer1.prepare();
 					mediaPlayer1.start();
 					
@@ -627,6 +639,7 @@ public class ContentPage extends Activity implements
 							try {
 								ass = getAssets().openFd("date/"+soundpath+".mp3");
 								mediaPlayer2.setDataSource(ass.getFileDescriptor(), ass.getStartOffset(), ass.getLength());
+								ass.close();
 								mediaPlayer2.prepare();
 								mediaPlayer2.start();
 								} catch (IOException e) {
@@ -667,7 +680,7 @@ public class ContentPage extends Activity implements
 		Log.d("moon", "2222222222222222");
 		// Loading runs off the UI thread after a fixed 3 s delay. The spinner stays up until
 		// handleMessage dismisses it. If the sleep is interrupted, no message is sent.
-		new Thread(new Runnable() {
+		loader = new Thread(new Runnable() {
 
 			@Override
 			public void run() {
@@ -684,7 +697,8 @@ public class ContentPage extends Activity implements
 				}
 
 			}
-		}).start();
+		});
+		loader.start();
 		Log.d("moon", "333333333333333333333");
 		
 		// The players are created here, after the loader thread starts but within onCreate on the
@@ -698,7 +712,7 @@ public class ContentPage extends Activity implements
 		mediaPlayer2.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		mediaPlayer_bg = new MediaPlayer ();
 		mediaPlayer_bg .setAudioStreamType(AudioManager.STREAM_MUSIC);
-		mediaPlayer_bg .reset();
+		mediaPlayer_bg .release();
 		// create() returns an already prepared player, which replaces the one built just above. It
 		// can be started without prepare().
 		mediaPlayer_bg = MediaPlayer .create(ContentPage.this, R.raw.bg_media);
@@ -737,6 +751,9 @@ public class ContentPage extends Activity implements
 		// Every player is stopped and released so that no audio continues after the activity is
 		// gone.
 		super.onDestroy();
+		// The loader ends with the screen, and a load already sent is dropped.
+		loader.interrupt();
+		handler.removeCallbacksAndMessages(null);
 		if (mediaPlayer != null) {
 			mediaPlayer.stop();
 			mediaPlayer.release();

@@ -112,6 +112,7 @@ public class ContentPageAdapter extends PagerAdapter {
 		bm2 = bitmap1.copy(Bitmap.Config.RGB_565, true);
 
 		try {
+			bitmapStream.close();
 			bitmapStream = mContext.getResources().getAssets().open("date/mask646.png");
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -120,11 +121,17 @@ public class ContentPageAdapter extends PagerAdapter {
 		Bitmap bmpdst1 = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
 		try {
+			bitmapStream.close();
 			bitmapStream = mContext.getResources().getAssets().open("date/frame646.png");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		Bitmap mortion_bitmap = BitmapFactory.decodeStream(bitmapStream, null, option);
+		try {
+			bitmapStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		Bitmap bmpdst_mortin1 = mortion_bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
 		// Canvas draws onto the mask copy, so the mask's size bounds the result.

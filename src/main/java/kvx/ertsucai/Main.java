@@ -99,6 +99,7 @@ public class Main extends Activity {
 		MainMenu_TEXT.setText(" (点击图片进入)");
 		MainMenu_TEXT.setTextColor(Color.RED);
 		MainMenu_TEXT.setLayoutParams(new LayoutParams(margin));
+		rLayout.addView(MainMenu_TEXT);
 	}
 
 	private static Bitmap getBitmap(Context context, int vectorDrawableId) {
@@ -135,6 +136,7 @@ public class Main extends Activity {
 		Bitmap bm2 = bitmap1.copy(Bitmap.Config.RGB_565, true);
 
 		try {
+			bitmapStream.close();
 			bitmapStream = getResources().getAssets().open("date/mask646.png");
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -143,11 +145,17 @@ public class Main extends Activity {
 		Bitmap bmpdst1 = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
 		try {
+			bitmapStream.close();
 			bitmapStream = getResources().getAssets().open("date/frame646.png");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		Bitmap mortion_bitmap = BitmapFactory.decodeStream(bitmapStream, null, option);
+		try {
+			bitmapStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		Bitmap bmpdst_mortin1 = mortion_bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
 		Canvas cv = new Canvas(bmpdst1);

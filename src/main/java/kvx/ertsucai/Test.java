@@ -74,7 +74,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			public void onClick(View v) {
 				// The refresh button replays the prompt and then the name of the current question,
 				// without moving to another question.
-				mediaPlayer.reset();
+				mediaPlayer.release();
 				mediaPlayer=MediaPlayer.create(Test.this, R.raw.askani3);//重新设置装载文件		
 				mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 				mediaPlayer.start();
@@ -92,6 +92,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 							fd = getAssets().openFd("date/"+s+".mp3");
 							mediaPlayer1.reset();
 							mediaPlayer1.setDataSource(fd.getFileDescriptor(),fd.getStartOffset(),fd.getLength());
+							fd.close();
 							mediaPlayer1.prepare();//缓冲
 							mediaPlayer1.start();//开始或恢复播放
 						} catch (IllegalArgumentException e) {
@@ -1206,7 +1207,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 		
 		// The prompt player is rebuilt with MediaPlayer.create, so playback starts on a freshly
 		// prepared instance each time.
-		mediaPlayer.reset();
+		mediaPlayer.release();
 		mediaPlayer=MediaPlayer.create(Test.this, R.raw.askani3);//重新设置装载文件
 		
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -1227,6 +1228,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 					// data source. prepare() must come before start().
 					mediaPlayer1.reset();
 					mediaPlayer1.setDataSource(fd.getFileDescriptor(),fd.getStartOffset(),fd.getLength());
+					fd.close();
 					mediaPlayer1.prepare();//缓冲
 					mediaPlayer1.start();//开始或恢复播放
 				} catch (IllegalArgumentException e) {
@@ -1275,7 +1277,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 		//Mutable
 		question_name.setImageBitmap(tmp);
 		
-		mediaPlayer.reset();
+		mediaPlayer.release();
 		mediaPlayer=MediaPlayer.create(Test.this, R.raw.askani3);//重新设置装载文件
 		
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -1291,6 +1293,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 					fd = getAssets().openFd("date/"+s+".mp3");
 					mediaPlayer1.reset();
 					mediaPlayer1.setDataSource(fd.getFileDescriptor(),fd.getStartOffset(),fd.getLength());
+					fd.close();
 					mediaPlayer1.prepare();//缓冲
 					mediaPlayer1.start();//开始或恢复播放
 				} catch (IllegalArgumentException e) {
@@ -1341,8 +1344,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 					img_show_result.startAnimation(scale_Animaition);
 					
 					MediaPlayer mp;
-					// A new player is created for every tap, and its completion callback only
-					// stops it.
+					// A new player is created for every tap, and its completion callback
+					// releases it.
 					mp=MediaPlayer.create(Test.this, R.raw.yes);
 					mp.start();
 					
@@ -1350,7 +1353,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							mp.stop();
+							mp.release();
 							
 						}
 					});
@@ -1369,7 +1372,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							mp.stop();
+							mp.release();
 							
 						}
 					});
@@ -1388,7 +1391,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							mp.stop();
+							mp.release();
 							
 						}
 					});
@@ -1407,7 +1410,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							mp.stop();
+							mp.release();
 							
 						}
 					});
@@ -1428,7 +1431,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							mp.stop();
+							mp.release();
 							
 						}
 					});
@@ -1447,7 +1450,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							mp.stop();
+							mp.release();
 						}
 					});
 					
@@ -1467,7 +1470,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							mp.stop();
+							mp.release();
 							
 						}
 					});
@@ -1485,7 +1488,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							mp.stop();
+							mp.release();
 							
 						}
 					});
@@ -1551,6 +1554,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 					fd = getAssets().openFd("date/"+s+".mp3");
 					mediaPlayer1.reset();
 					mediaPlayer1.setDataSource(fd.getFileDescriptor(),fd.getStartOffset(),fd.getLength());
+					fd.close();
 					mediaPlayer1.prepare();//缓冲
 					mediaPlayer1.start();//开始或恢复播放
 				} catch (IllegalArgumentException e) {
@@ -1575,7 +1579,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 		mediaPlayer_bg=new MediaPlayer();
 		mediaPlayer_bg.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		
-		mediaPlayer_bg.reset();
+		mediaPlayer_bg.release();
 		// MediaPlayer.create returns a new prepared player, which replaces the one made just
 		// above.
 		mediaPlayer_bg=MediaPlayer.create(Test.this,R.raw.bg_media);//重新设置装载文件

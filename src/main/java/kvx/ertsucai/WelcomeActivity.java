@@ -36,6 +36,7 @@ public class WelcomeActivity extends Activity {
       GIFView gifview;
       RelativeLayout mGifView;
       int i =0;
+      Thread steps;
 
       /**
        * Splash screen: seven images slide in, then leave one per second, and ContentPage opens
@@ -47,7 +48,7 @@ public class WelcomeActivity extends Activity {
             setContentView(R.layout.welcome);
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer.reset();
+            mediaPlayer.release();
             // This replaces the player made above. create can return null, and onDestroy checks
             // for that.
             mediaPlayer = MediaPlayer.create(this,R.raw.logo);
@@ -77,9 +78,9 @@ public class WelcomeActivity extends Activity {
             gifview.setLayoutParams(layoutParams);
             mGifView.addView(gifview);
             /*延迟1秒后启动线程, 每秒向handler发送一步动画消息*/
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                   public void run() {
-                        new Thread(new Runnable() {
+                        steps = new Thread(new Runnable() {
                               @Override
                               public void run() {
                                     // Once all steps are sent, the thread sleeps briefly and ends
@@ -106,7 +107,8 @@ public class WelcomeActivity extends Activity {
 
 
                               }
-                        }).start();
+                        });
+                        steps.start();
                   }
             }, 1000);
 
@@ -159,6 +161,12 @@ public class WelcomeActivity extends Activity {
       @Override
       protected void onDestroy() {
             super.onDestroy();
+            // The steps stop with the screen: the step thread ends, and the delayed start and any
+            // queued steps are dropped.
+            if(steps!=null){
+                  steps.interrupt();
+            }
+            handler.removeCallbacksAndMessages(null);
             // Guards the case where create returned null.
             if(mediaPlayer==null){
                   return;

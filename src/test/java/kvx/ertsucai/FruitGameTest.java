@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -40,6 +41,11 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import kvx.ertsucai.extra.SettingsValus;
 
@@ -95,6 +101,25 @@ public class FruitGameTest {
         Intent next = nextStarted();
         assertEquals(ContentPage.class.getName(), next.getComponent().getClassName());
         assertEquals("font1", next.getStringExtra("page"));
+    }
+
+    @Test
+    public void screensLeftEarlyStopTheirThreads() throws InterruptedException {
+        Set<Thread> before = appThreads();
+        Intent cards = new Intent(app, ContentPage.class).putExtra("page", "font1");
+        for (ActivityController<?> screen : new ActivityController<?>[] {
+                Robolectric.buildActivity(WelcomeActivity.class), Robolectric.buildActivity(ContentPage.class, cards)}) {
+            // The welcome's step thread starts after a second, its gif's and the cards' loader at once.
+            screen.setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            screen.pause().stop().destroy();
+        }
+        for (Thread thread : appThreads()) {
+            if (!before.contains(thread)) {
+                thread.join(1000);
+                assertFalse(thread.getName(), thread.isAlive());
+            }
+        }
     }
 
     @Test
@@ -203,6 +228,23 @@ public class FruitGameTest {
     }
 
     @Test
+    public void quizReleasesThePlayersItReplacesOrHasPlayed() {
+        kvx.ertsucai.Test quiz = Robolectric.setupActivity(kvx.ertsucai.Test.class);
+        List<MediaPlayer> players = new ArrayList<>(List.of(quiz.mediaPlayer));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        for (int id : new int[] {R.id.img_next, R.id.img_prev, R.id.refresh, R.id.select_answer1}) {
+            quiz.findViewById(id).performClick();
+        }
+        // The answer's clip plays to its end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        players.remove(quiz.mediaPlayer);
+        assertEquals(4, players.size());
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
+    }
+
+    @Test
     public void settingsRowsOpenTheAgreementAndFeedback() {
         BWHUSettingActivity settings = Robolectric.setupActivity(BWHUSettingActivity.class);
         settings.findViewById(R.id.rl_me_protocol).performClick();
@@ -213,6 +255,19 @@ public class FruitGameTest {
 
     private Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Live threads running the app's own code. */
+    private static Set<Thread> appThreads() {
+        Set<Thread> threads = new HashSet<>();
+        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : entry.getValue()) {
+                if (frame.getClassName().startsWith("kvx.ertsucai.")) {
+                    threads.add(entry.getKey());
+                }
+            }
+        }
+        return threads;
     }
 
     private static int pictureOfTheDay(Main main) {

@@ -16,6 +16,7 @@ public class GIFView extends View implements Runnable {
 	private int index;		//当前绘制的图片索引
 	private int frameCount;	//gif图片的总帧数
 	private Bitmap currentFrame;	//当前的帧
+	private Thread redraw;
 
 	/**
 	 * Decoding happens on the main thread before the view is shown, so frameCount and the first
@@ -27,7 +28,20 @@ public class GIFView extends View implements Runnable {
 		index = 0;		
 		frameCount = decode.getFrameCount();
 		currentFrame = decode.getFrame(0);	//绘制第一帧
-		new Thread(this).start();
+	}
+
+	// The redraw thread runs while the view is in a window.
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		redraw = new Thread(this);
+		redraw.start();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		redraw.interrupt();
 	}
 	
 	@Override
