@@ -718,7 +718,7 @@ public class ContentPage extends Activity implements
 		mediaPlayer_bg = MediaPlayer .create(ContentPage.this, R.raw.bg_media);
 		mediaPlayer_bg.setAudioStreamType(AudioManager.STREAM_MUSIC );
 		mediaPlayer_bg.start();
-		// Restarting on completion makes the background music loop.
+		// Restarting on completion makes the background music loop while the screen is shown.
 		mediaPlayer_bg.setOnCompletionListener(new OnCompletionListener(){
 
 			@Override
@@ -776,11 +776,18 @@ public class ContentPage extends Activity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
+		// The background music rests while the screen is away and plays again on resume.
+		if(mediaPlayer_bg != null){
+			mediaPlayer_bg.pause();
+		}
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if(mediaPlayer_bg != null){
+			mediaPlayer_bg.start();
+		}
 	}
 
 	@Override

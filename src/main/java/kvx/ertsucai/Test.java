@@ -1587,7 +1587,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 		mediaPlayer_bg.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		mediaPlayer_bg.start();
 		
-		// Restarting on completion loops the background music for as long as the activity lives.
+		// Restarting on completion loops the background music while the activity is shown.
 		mediaPlayer_bg.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			
 			@Override
@@ -1609,10 +1609,19 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 	@Override
     protected void onPause(){
 		super.onPause();
+		// The background music rests while the screen is away and plays again on resume.
+		if(mediaPlayer_bg!=null)
+		{
+			mediaPlayer_bg.pause();
+		}
 	}
 	@Override
     protected void onResume(){
 		super.onResume();
+		if(mediaPlayer_bg!=null)
+		{
+			mediaPlayer_bg.start();
+		}
 	}
 	@Override
     protected void onDestroy(){

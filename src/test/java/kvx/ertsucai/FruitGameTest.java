@@ -259,6 +259,17 @@ public class FruitGameTest {
     }
 
     @Test
+    public void cardsAndQuizMusicRestsWhileTheScreenIsAway() {
+        Intent intent = new Intent(app, ContentPage.class).putExtra("page", "font1");
+        ActivityController<ContentPage> cards = Robolectric.buildActivity(ContentPage.class, intent).setup();
+        ActivityController<kvx.ertsucai.Test> quiz = Robolectric.buildActivity(kvx.ertsucai.Test.class).setup();
+        assertFalse(cards.pause().get().mediaPlayer_bg.isPlaying());
+        assertFalse(quiz.pause().get().mediaPlayer_bg.isPlaying());
+        assertTrue(cards.resume().get().mediaPlayer_bg.isPlaying());
+        assertTrue(quiz.resume().get().mediaPlayer_bg.isPlaying());
+    }
+
+    @Test
     public void settingsRowsOpenTheAgreementAndFeedback() {
         BWHUSettingActivity settings = Robolectric.setupActivity(BWHUSettingActivity.class);
         settings.findViewById(R.id.rl_me_protocol).performClick();
