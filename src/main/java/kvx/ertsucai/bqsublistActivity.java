@@ -182,7 +182,7 @@ public class bqsublistActivity extends Activity  implements UnifiedBannerADListe
     /**
      * Fixes the list height to the sum of its row heights plus (count - 1) dividers, so a
      * ScrollView can show every row. Rows are measured unconstrained, and an empty adapter gives a
-     * negative height of minus one divider.
+     * height of zero.
      */
     public static void setListViewHeightBasedOnChildren(ListView listView) {
         if (listView == null) {
@@ -201,7 +201,7 @@ public class bqsublistActivity extends Activity  implements UnifiedBannerADListe
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));//listView.getDividerHeight()获取子项间分隔符占用的高度
+                + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));//listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
     }
