@@ -42,9 +42,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import kvx.ertsucai.extra.SettingsValus;
@@ -119,7 +117,7 @@ public class FruitGameTest {
 
     @Test
     public void screensLeftEarlyStopTheirThreads() throws InterruptedException {
-        Set<Thread> before = appThreads();
+        Set<Thread> before = MainAppScreens.threadsRunning("kvx.ertsucai.");
         Intent cards = new Intent(app, ContentPage.class).putExtra("page", "font1");
         for (ActivityController<?> screen : new ActivityController<?>[] {
                 Robolectric.buildActivity(WelcomeActivity.class), Robolectric.buildActivity(ContentPage.class, cards)}) {
@@ -128,7 +126,7 @@ public class FruitGameTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             screen.pause().stop().destroy();
         }
-        for (Thread thread : appThreads()) {
+        for (Thread thread : MainAppScreens.threadsRunning("kvx.ertsucai.")) {
             if (!before.contains(thread)) {
                 thread.join(1000);
                 assertFalse(thread.getName(), thread.isAlive());
@@ -280,19 +278,6 @@ public class FruitGameTest {
 
     private Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Live threads running the app's own code. */
-    private static Set<Thread> appThreads() {
-        Set<Thread> threads = new HashSet<>();
-        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
-            for (StackTraceElement frame : entry.getValue()) {
-                if (frame.getClassName().startsWith("kvx.ertsucai.")) {
-                    threads.add(entry.getKey());
-                }
-            }
-        }
-        return threads;
     }
 
     private static int pictureOfTheDay(Main main) {

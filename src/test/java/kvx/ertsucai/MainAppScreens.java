@@ -15,7 +15,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import kvx.ertsucai.bean.qMusicItem;
 import kvx.ertsucai.utils.bqKeys;
@@ -23,6 +26,19 @@ import kvx.ertsucai.utils.bqKeys;
 /** Steps the song and cartoon app's tests take as a user would: open the tab screen, tap, follow. */
 final class MainAppScreens {
     private MainAppScreens() {
+    }
+
+    /** Live threads running code of a class whose name starts with classPrefix. */
+    static Set<Thread> threadsRunning(String classPrefix) {
+        Set<Thread> threads = new HashSet<>();
+        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : entry.getValue()) {
+                if (frame.getClassName().startsWith(classPrefix)) {
+                    threads.add(entry.getKey());
+                }
+            }
+        }
+        return threads;
     }
 
     static void idle(long millis) {

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -131,24 +130,11 @@ public class MemCardTest {
         assertEquals(4, hits(game));
     }
 
-    /** The live threads running a board's Timer. */
-    private static Set<Thread> timers() {
-        Set<Thread> found = new HashSet<>();
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            for (StackTraceElement frame : thread.getValue()) {
-                if (frame.getClassName().equals(MemCard.Timer.class.getName())) {
-                    found.add(thread.getKey());
-                }
-            }
-        }
-        return found;
-    }
-
     @Test
     public void closedGameStopsItsTimer() throws Exception {
-        Set<Thread> before = timers();
+        Set<Thread> before = MainAppScreens.threadsRunning(MemCard.Timer.class.getName());
         ActivityController<MemCard> controller = Robolectric.buildActivity(MemCard.class).setup();
-        Set<Thread> started = timers();
+        Set<Thread> started = MainAppScreens.threadsRunning(MemCard.Timer.class.getName());
         started.removeAll(before);
         assertEquals(1, started.size());
         controller.pause().stop().destroy();
