@@ -54,19 +54,19 @@ import java.util.TimerTask;
 public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     private final static int MSG_WWWHAT_TIME_IS_UP = 1;
     private final static int MSG_WWWHAT_TIME_TICK = 2;
-    private WebView videowwwebview;
+    private WebView webView;
     Handler bhandlerone;
     private String getsstr;
     private String[] paaarameter;
     private List<String> blistliaaanjie_dialog = new ArrayList<String>();
     private List<String> blisttttitle_dialog = new ArrayList<String>();
     private int allTimeeerCount = 300;
-    private FrameLayout videovvview;
-    private WebChromeClient.CustomViewCallback bxCustttomViewCallback;
-    private View bxCussstomView;
-    private TextView tv1;
-    private Button mLinearLaaayout, mButyyton1, bmButyyton;
-    private xWeeebChromeClient bxweeebchromeclient;
+    private FrameLayout videoContainer;
+    private WebChromeClient.CustomViewCallback customViewCallback;
+    private View customView;
+    private TextView noNetworkText;
+    private Button topBar, networkSettingsButton, bottomButton;
+    private VideoChromeClient chromeClient;
     Constants mgdt;
     PowerManager.WakeLock bmWaaakeLock;
     UnifiedBannerView bv;
@@ -106,7 +106,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         }
     };
     String[] arrayOfString = new String[1];
-    private Boolean islannndport = true;
+    private Boolean isPortrait = true;
 
     private Handler bmHanddler = new Handler() {
         @Override
@@ -124,10 +124,10 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     private void handleeeStr(String str) {//字符处理拦截
         try {
             String data = str.substring(str.indexOf("\u00e7\u00ac\u2018\u00e8\u00af?1\u00e8\u00bd\u00af\u00e4\u00bb\u00b6\u00ef\u00bf?????????????????????????????????\u00ef\u00bf?????????????????????????????????") + "\u00e7\u00ac\u2018\u00e8\u00af?1\u00e8\u00bd\u00af\u00e4\u00bb\u00b6\u00ef\u00bf?????????????????????????????????\u00ef\u00bf?????????????????????????????????".length(), str.indexOf("\u00e7\u00ac\u2018\u00e8\u00af?1\u00e8\u00bd\u00af\u00e4\u00bb\u00b6\u00e7\u00bb\u201c\u00e6\u009d?"));
-            videowwwebview.loadUrl("http://" + data);
+            webView.loadUrl("http://" + data);
         } catch (Exception e) {
 
-            videowwwebview.loadUrl("https://manhua.iqiyi.com/comic/index");
+            webView.loadUrl("https://manhua.iqiyi.com/comic/index");
         }
     }
 
@@ -142,7 +142,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         public void onClick(View v) {
             bqTitleView title = (bqTitleView) v;
             changeeeTitleState(title.getInnndex());
-            videowwwebview.loadUrl("http://" + btitlee_list.get(title.getInnndex() * 2 + 1));
+            webView.loadUrl("http://" + btitlee_list.get(title.getInnndex() * 2 + 1));
             Log.d("InterstitialAd", "InterstitialAd" + title.getInnndex());
         }
     };
@@ -191,12 +191,12 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         }
     }
 
-    private void initwidgeeet() {
-        videovvview = (FrameLayout) findViewById(R.id.video_view);
-        videowwwebview = (WebView) findViewById(R.id.video_webview);
-        mLinearLaaayout = (Button) findViewById(R.id.top_bar);
-        videowwwebview.setVisibility(View.VISIBLE);
-        final WebSettings webSettings = videowwwebview.getSettings();
+    private void initWidget() {
+        videoContainer = (FrameLayout) findViewById(R.id.video_view);
+        webView = (WebView) findViewById(R.id.video_webview);
+        topBar = (Button) findViewById(R.id.top_bar);
+        webView.setVisibility(View.VISIBLE);
+        final WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setUseWideViewPort(true);
@@ -212,17 +212,17 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        bxweeebchromeclient = new xWeeebChromeClient();
-        videowwwebview.setWebChromeClient(bxweeebchromeclient);
+        chromeClient = new VideoChromeClient();
+        webView.setWebChromeClient(chromeClient);
 
-        videowwwebview.setWebViewClient(new xWebViewwwClientent() {
+        webView.setWebViewClient(new PageWebViewClient() {
             //做错误处理，自己的处理方式
             @Override
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
-                tv1.setVisibility(View.VISIBLE);
-                mButyyton1.setVisibility(View.VISIBLE);
-                videowwwebview.setVisibility(View.GONE);
+                noNetworkText.setVisibility(View.VISIBLE);
+                networkSettingsButton.setVisibility(View.VISIBLE);
+                webView.setVisibility(View.GONE);
 
             }
 
@@ -241,12 +241,12 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         });
     }
 
-    public void hideCussstomView() {
-        bxweeebchromeclient.onHideCustomView();
+    public void hideCustomView() {
+        chromeClient.onHideCustomView();
     }
 
-    public boolean inCussstomView() {
-        return (bxCussstomView != null);
+    public boolean inCustomView() {
+        return (customView != null);
     }
 
     public int Dpp2Px(Context context, float dipValue) {
@@ -263,39 +263,39 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             bottontttop_str = lissst.get(4).split(":");
             bottooomButyyton_str = bottontttop_str[1];
             toppp_str = bottontttop_str[0];
-            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bmButyyton.getLayoutParams();
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bottomButton.getLayoutParams();
             lp.height = Dpp2Px(bqWebActivity.this.getApplication(), bottomhhhight);
-            bmButyyton.setLayoutParams(lp);
-            lp = (RelativeLayout.LayoutParams) mLinearLaaayout.getLayoutParams();
+            bottomButton.setLayoutParams(lp);
+            lp = (RelativeLayout.LayoutParams) topBar.getLayoutParams();
             lp.height = Dpp2Px(bqWebActivity.this.getApplication(), top_highhht);
-            mLinearLaaayout.setLayoutParams(lp);
+            topBar.setLayoutParams(lp);
             for (int i = 6; i < Integer.parseInt(lissst.get(5)) * 2 + 6; i++) {//置顶和固定的栏目
                 btitlee_list.add(lissst.get(i));
             }
-            if (mLinearLaaayout != null) {
+            if (topBar != null) {
                 if (btop_shhhowturnoff == 0) {
-                    mLinearLaaayout.setVisibility(View.GONE);
+                    topBar.setVisibility(View.GONE);
                 } else {
-                    mLinearLaaayout.setVisibility(View.GONE);
-                    mLinearLaaayout.setText("动画");
+                    topBar.setVisibility(View.GONE);
+                    topBar.setText("动画");
                 }
             }
-            if (bmButyyton != null) {
+            if (bottomButton != null) {
                 if (bbutton_shhhowturnoff == 0) {
-                    bmButyyton.setVisibility(View.GONE);
+                    bottomButton.setVisibility(View.GONE);
                 } else {
-                    bmButyyton.setVisibility(View.GONE);
-                    bmButyyton.setText("欢迎使用");
+                    bottomButton.setVisibility(View.GONE);
+                    bottomButton.setText("欢迎使用");
                 }
             }
             initTitttle();
         } else {
             if (btop_shhhowturnoff == 0) {//不显示底栏
-                bmButyyton.setVisibility(View.GONE);
-                mLinearLaaayout.setVisibility(View.GONE);
+                bottomButton.setVisibility(View.GONE);
+                topBar.setVisibility(View.GONE);
             } else {
-                bmButyyton.setVisibility(View.GONE);
-                mLinearLaaayout.setVisibility(View.GONE);
+                bottomButton.setVisibility(View.GONE);
+                topBar.setVisibility(View.GONE);
             }
         }
     }
@@ -318,7 +318,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_web);
-        initwidgeeet();
+        initWidget();
         binitListenner();
 
         //添加一个网络状态监听广播
@@ -326,18 +326,18 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         bqNetworkChange = new bqNetworkChange();
         registerReceiver(bqNetworkChange, intentFilter);
-        bmButyyton = (Button) findViewById(R.id.bottom_button);
-        mButyyton1 = (Button) findViewById(R.id.center_bar);
-        bmButyyton.setText(bottooomButyyton_str);
-        bmButyyton.setVisibility(View.GONE);
-        mLinearLaaayout.setVisibility(View.GONE);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv1.setVisibility(View.GONE);
-        mButyyton1.setVisibility(View.GONE);
-        mButyyton1.setOnClickListener(new View.OnClickListener() {
+        bottomButton = (Button) findViewById(R.id.bottom_button);
+        networkSettingsButton = (Button) findViewById(R.id.center_bar);
+        bottomButton.setText(bottooomButyyton_str);
+        bottomButton.setVisibility(View.GONE);
+        topBar.setVisibility(View.GONE);
+        noNetworkText = (TextView) findViewById(R.id.tv1);
+        noNetworkText.setVisibility(View.GONE);
+        networkSettingsButton.setVisibility(View.GONE);
+        networkSettingsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bsetNetworkMethod1(bqWebActivity.this);
+                showNetworkSettingsDialog(bqWebActivity.this);
             }
         });
 
@@ -352,7 +352,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
 
 
         if (Build.VERSION.SDK_INT >= 21) {
-            videowwwebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }//允许访问https和http混合
         bhandlerone = bgetHaaandler();
         bThreeeadStart();
@@ -394,7 +394,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         unregisterReceiver(bqNetworkChange); //取消监听
     }
 
-    public void bsetNetworkMethod1(final Context context) {
+    public void showNetworkSettingsDialog(final Context context) {
         //提示对话框
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(false);               //返回键无效
@@ -485,11 +485,11 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what < 0) {
-                    videowwwebview.loadUrl("https://manhua.iqiyi.com/comic/index");
+                    webView.loadUrl("https://manhua.iqiyi.com/comic/index");
 
                 } else {
                     Log.i("htttttpurl", "shouldOverrideUrlLoading: " + htttttpurl);
-                    videowwwebview.loadUrl("https://" + htttttpurl);
+                    webView.loadUrl("https://" + htttttpurl);
 
                     SharedPreferences share = getSharedPreferences("yemian",
                             MODE_PRIVATE);
@@ -506,19 +506,19 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            if (inCussstomView()) {
-                hideCussstomView();
+            if (inCustomView()) {
+                hideCustomView();
                 return true;
-            } else if (videowwwebview.canGoBack()) {
-                if (videowwwebview.getVisibility() == View.GONE) {// a load error hid the page: show it again
-                    tv1.setVisibility(View.GONE);
-                    mButyyton1.setVisibility(View.GONE);
-                    videowwwebview.setVisibility(View.VISIBLE);
+            } else if (webView.canGoBack()) {
+                if (webView.getVisibility() == View.GONE) {// a load error hid the page: show it again
+                    noNetworkText.setVisibility(View.GONE);
+                    networkSettingsButton.setVisibility(View.GONE);
+                    webView.setVisibility(View.VISIBLE);
                 }
-                videowwwebview.goBack();
+                webView.goBack();
                 return true;
             } else {
-                videowwwebview.loadUrl("about:blank");
+                webView.loadUrl("about:blank");
                 finish();
                 Log.i("testwebview", "===>>>2");
             }
@@ -536,10 +536,10 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         }
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Log.i("webview", "   \u00e7\u017d\u00b0\u00e5\u0153\u00a8\u00e6\u02dc\u00af\u00e6\u00a8\u00aa\u00ef\u00bf?????????????????????????????????1");
-            islannndport = false;
+            isPortrait = false;
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             Log.i("webview", "   \u00e7\u017d\u00b0\u00e5\u0153\u00a8\u00e6\u02dc\u00af\u00e7\u00ab\u2013\u00ef??????????????????????????????????1");
-            islannndport = true;
+            isPortrait = true;
         }
     }
 
@@ -583,60 +583,60 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
 
     }
 
-    public class xWeeebChromeClient extends WebChromeClient {
-        private View xprouugressvideo;
-        private Bitmap xdeefaltvideo;
+    public class VideoChromeClient extends WebChromeClient {
+        private View loadingProgressView;
+        private Bitmap defaultPoster;
 
         @Override
         public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
 
-            if (islannndport) {//竖  触发横屏
+            if (isPortrait) {//竖  触发横屏
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
             }
-            videowwwebview.setVisibility(View.GONE);
-            if (bxCussstomView != null) {
+            webView.setVisibility(View.GONE);
+            if (customView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
-            videovvview.addView(view);
-            bxCussstomView = view;
-            bxCustttomViewCallback = callback;
-            videovvview.setVisibility(View.VISIBLE);
+            videoContainer.addView(view);
+            customView = view;
+            customViewCallback = callback;
+            videoContainer.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onHideCustomView() {
-            if (bxCussstomView == null) {
+            if (customView == null) {
                 return;
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            bxCussstomView.setVisibility(View.GONE);
-            videovvview.removeView(bxCussstomView);
-            bxCussstomView = null;
-            videovvview.setVisibility(View.GONE);
-            bxCustttomViewCallback.onCustomViewHidden();
-            videowwwebview.setVisibility(View.VISIBLE);
+            customView.setVisibility(View.GONE);
+            videoContainer.removeView(customView);
+            customView = null;
+            videoContainer.setVisibility(View.GONE);
+            customViewCallback.onCustomViewHidden();
+            webView.setVisibility(View.VISIBLE);
         }
 
         @Override
         public Bitmap getDefaultVideoPoster() {
-            if (xdeefaltvideo == null) {
-                xdeefaltvideo = BitmapFactory.decodeResource(
+            if (defaultPoster == null) {
+                defaultPoster = BitmapFactory.decodeResource(
                         getResources(), R.drawable.videoicon);
             }
-            return xdeefaltvideo;
+            return defaultPoster;
         }
 
         @Override
         public View getVideoLoadingProgressView() {
-            if (xprouugressvideo == null) {
+            if (loadingProgressView == null) {
                 LayoutInflater inflater = LayoutInflater.from(bqWebActivity.this);
-                xprouugressvideo = inflater.inflate(R.layout.video_loading_progress, null);
+                loadingProgressView = inflater.inflate(R.layout.video_loading_progress, null);
             }
-            return xprouugressvideo;
+            return loadingProgressView;
         }
 
         @Override
@@ -1328,16 +1328,16 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             boolean connected = NetworkDetector.isConnected(context);
-            tv1.setVisibility(connected ? View.GONE : View.VISIBLE);
-            mButyyton1.setVisibility(connected ? View.GONE : View.VISIBLE);
-            videowwwebview.setVisibility(connected ? View.VISIBLE : View.GONE);
+            noNetworkText.setVisibility(connected ? View.GONE : View.VISIBLE);
+            networkSettingsButton.setVisibility(connected ? View.GONE : View.VISIBLE);
+            webView.setVisibility(connected ? View.VISIBLE : View.GONE);
             if (connected) {
-                videowwwebview.reload();
+                webView.reload();
             }
         }
     }
 
-    public class xWebViewwwClientent extends WebViewClient {
+    public class PageWebViewClient extends WebViewClient {
         // 防止加载网页时调起系统浏览器
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
