@@ -55,9 +55,9 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     private final static int MSG_WWWHAT_TIME_IS_UP = 1;
     private final static int MSG_WWWHAT_TIME_TICK = 2;
     private WebView webView;
-    Handler bhandlerone;
-    private String getsstr;
-    private String[] paaarameter;
+    Handler loadHandler;
+    private String fetchedText;
+    private String[] parts;
     private List<String> blistliaaanjie_dialog = new ArrayList<String>();
     private List<String> blisttttitle_dialog = new ArrayList<String>();
     private int allTimeeerCount = 300;
@@ -73,11 +73,11 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     String possId;
     private bqNetworkChange bqNetworkChange;
     private IntentFilter intentFilter;
-    String htttttpurl = null;
-    ArrayList<String> lissst = new ArrayList<String>();
+    String targetUrl = null;
+    ArrayList<String> list = new ArrayList<String>();
     ArrayList<String> btitlee_list = new ArrayList<String>();
-    private int btop_shhhowturnoff = 0;
-    private int bbutton_shhhowturnoff = 0;
+    private int topFlag = 0;
+    private int buttonFlag = 0;
     private int top_highhht = 50;
     private int bottomhhhight = 0;
     private LinearLayout titleLaaayout = null;
@@ -254,13 +254,13 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         return (int) (dipValue * scale + 0.5f);
     }
 
-    public void init_allvaalue() {
-        if (lissst.size() > 0) {//根据配置文件来改变
-            btop_shhhowturnoff = Integer.parseInt(lissst.get(0));
-            bbutton_shhhowturnoff = Integer.parseInt(lissst.get(2));
-            top_highhht = Integer.parseInt(lissst.get(1));
-            bottomhhhight = Integer.parseInt(lissst.get(3));
-            bottontttop_str = lissst.get(4).split(":");
+    public void initValues() {
+        if (list.size() > 0) {//根据配置文件来改变
+            topFlag = Integer.parseInt(list.get(0));
+            buttonFlag = Integer.parseInt(list.get(2));
+            top_highhht = Integer.parseInt(list.get(1));
+            bottomhhhight = Integer.parseInt(list.get(3));
+            bottontttop_str = list.get(4).split(":");
             bottooomButyyton_str = bottontttop_str[1];
             toppp_str = bottontttop_str[0];
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bottomButton.getLayoutParams();
@@ -269,11 +269,11 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             lp = (RelativeLayout.LayoutParams) topBar.getLayoutParams();
             lp.height = Dpp2Px(bqWebActivity.this.getApplication(), top_highhht);
             topBar.setLayoutParams(lp);
-            for (int i = 6; i < Integer.parseInt(lissst.get(5)) * 2 + 6; i++) {//置顶和固定的栏目
-                btitlee_list.add(lissst.get(i));
+            for (int i = 6; i < Integer.parseInt(list.get(5)) * 2 + 6; i++) {//置顶和固定的栏目
+                btitlee_list.add(list.get(i));
             }
             if (topBar != null) {
-                if (btop_shhhowturnoff == 0) {
+                if (topFlag == 0) {
                     topBar.setVisibility(View.GONE);
                 } else {
                     topBar.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
                 }
             }
             if (bottomButton != null) {
-                if (bbutton_shhhowturnoff == 0) {
+                if (buttonFlag == 0) {
                     bottomButton.setVisibility(View.GONE);
                 } else {
                     bottomButton.setVisibility(View.GONE);
@@ -290,7 +290,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             }
             initTitttle();
         } else {
-            if (btop_shhhowturnoff == 0) {//不显示底栏
+            if (topFlag == 0) {//不显示底栏
                 bottomButton.setVisibility(View.GONE);
                 topBar.setVisibility(View.GONE);
             } else {
@@ -300,11 +300,11 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         }
     }
 
-    public void bStringgSplit(String str, String[] splitStr, String separator) {//字符串分割
+    public void splitToList(String str, String[] splitStr, String separator) {//字符串分割
         String[] sourceStrArray = new String[str.split(separator).length];
         sourceStrArray = str.split(separator);
         for (int i = 0; i < sourceStrArray.length; i++) {
-            lissst.add(sourceStrArray[i]);
+            list.add(sourceStrArray[i]);
             System.out.println(sourceStrArray[i]);
         }
     }
@@ -354,8 +354,8 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         if (Build.VERSION.SDK_INT >= 21) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }//允许访问https和http混合
-        bhandlerone = bgetHaaandler();
-        bThreeeadStart();
+        loadHandler = createLoadHandler();
+        startFetchThread();
     }
 
     private UnifiedBannerView bgetBanner() {
@@ -445,7 +445,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         bmWaaakeLock.release();
     }
 
-    private void bThreeeadStart() {
+    private void startFetchThread() {
         new Thread() {
             @Override
             public void run() {
@@ -453,34 +453,34 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
 
                 try {
 
-                    getsstr = bqDMethod.bgetBklogNetDate("https://config.example/csdnurlfour.html",
+                    fetchedText = bqDMethod.bgetBklogNetDate("https://config.example/csdnurlfour.html",
                             "漫画7软件开始(.*?)漫画7软件结束");
-                    bStringgSplit(getsstr, paaarameter, ",");
-                    // init_allvaalue reads these: a non-numeric or short config fails here instead.
+                    splitToList(fetchedText, parts, ",");
+                    // initValues reads these: a non-numeric or short config fails here instead.
                     for (int i = 0; i < 4; i++) {
-                        Integer.parseInt(lissst.get(i));
+                        Integer.parseInt(list.get(i));
                     }
-                    lissst.get(Integer.parseInt(lissst.get(5)) * 2 + 5);
-                    if (lissst.get(7) != null)//如果返回字符串不为空，则为读取成功
+                    list.get(Integer.parseInt(list.get(5)) * 2 + 5);
+                    if (list.get(7) != null)//如果返回字符串不为空，则为读取成功
                     {
-                        htttttpurl = lissst.get(7);
+                        targetUrl = list.get(7);
                     }
-                    if (htttttpurl == null) {
+                    if (targetUrl == null) {
                         msg.what = -1;
                     } else {
                         msg.what = 0;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    lissst.clear();
+                    list.clear();
                     msg.what = -1;
                 }
-                bhandlerone.sendMessage(msg);
+                loadHandler.sendMessage(msg);
             }
         }.start();
     }
 
-    private Handler bgetHaaandler() {
+    private Handler createLoadHandler() {
         return new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -488,16 +488,16 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
                     webView.loadUrl("https://manhua.iqiyi.com/comic/index");
 
                 } else {
-                    Log.i("htttttpurl", "shouldOverrideUrlLoading: " + htttttpurl);
-                    webView.loadUrl("https://" + htttttpurl);
+                    Log.i("htttttpurl", "shouldOverrideUrlLoading: " + targetUrl);
+                    webView.loadUrl("https://" + targetUrl);
 
                     SharedPreferences share = getSharedPreferences("yemian",
                             MODE_PRIVATE);
                     SharedPreferences.Editor editor = share.edit();
-                    editor.putString("status", lissst.get(0));
+                    editor.putString("status", list.get(0));
                     editor.commit();
                 }
-                init_allvaalue();
+                initValues();
             }
         };
     }
@@ -888,7 +888,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             view.loadUrl(javascriptoa1th16);
             view.loadUrl("javascript:hideOther11();");
 
-            if (btop_shhhowturnoff == 1)//顶栏
+            if (topFlag == 1)//顶栏
             {
                 String javascriptpad7 = "javascript:function hideOther10() {var obox=document.getElementsByClassName('inner-header');var lis=obox[0].getElementsByTagName('p');var str = lis[0].innerHTML;var str1 = str.replace('???','');lis[0].innerHTML=str1;}";
                 view.loadUrl(javascriptpad7);
@@ -1019,7 +1019,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             view.loadUrl(javascriptog17);
             view.loadUrl("javascript:hideOther11();");
 
-            if (btop_shhhowturnoff == 1)//顶栏
+            if (topFlag == 1)//顶栏
             {
                 String javascriptog11 = "javascript:function hideOther11() {document.getElementsByClassName('i_roc')[0].style.display='none';}";
                 view.loadUrl(javascriptog11);
@@ -1054,7 +1054,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             view.loadUrl(javascriptog12);
             view.loadUrl("javascript:hideOther11();");
 
-            if (btop_shhhowturnoff == 1)//顶栏
+            if (topFlag == 1)//顶栏
             {
                 String javascript35k = "javascript:function hideOther16() {var box=document.getElementsByClassName('m-box');for(var i = 0;i<(box.length);i++){if(i>=5){box[i].remove();}}}";
                 view.loadUrl(javascript35k);
@@ -1247,7 +1247,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             view.loadUrl(javascript1000);
             view.loadUrl("javascript:hideOther1000();");
 
-            if (btop_shhhowturnoff == 0)//顶栏
+            if (topFlag == 0)//顶栏
             {
                 String javascript1113 = "javascript:function hideOther1113() {document.getElementsByClassName('m_listarea mk_area1')[2].style.display='none';}";
                 view.loadUrl(javascript1113);
