@@ -34,31 +34,31 @@ import java.util.List;
  */
 public class bqSecSplashActivity extends Activity implements SplashADListener {
 
-    public boolean caanJump = false;
+    public boolean canJump = false;
 
     private ViewGroup container;
 
     /**
      * 跳过按钮
      */
-    private TextView skipViiiew;
+    private TextView skipView;
 
     /**
      * 是否需要启动下一个activity
      */
-    private boolean bneedStartDemoList = true;
+    private boolean needStartWebActivity = true;
 
     /**
      * 对话框标记变量
      */
     private int bdialog_on = 1;
 
-    private ImageView splaaashHolder;
+    private ImageView splashHolder;
 
     /**
      * 可设置开屏显示最短时间
      */
-    private int minSpplashTimeWhenNoAD = 2000;
+    private int minSplashTimeWhenNoAD = 2000;
 
     /**
      * 获取广告开始时间
@@ -68,12 +68,12 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
     /**
      * Main-looper handler for the delayed no-ad navigation; it is cleared in onDestroy.
      */
-    private Handler handdler = new Handler(Looper.getMainLooper());
+    private Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * 广告
      */
-    private SplashAD splaaashAD;
+    private SplashAD splashAD;
 
 
     private String getsstr;
@@ -82,26 +82,26 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
 
     Handler bhandlerone;
 
-    bqMyDialog bmMyyDialog;
+    bqMyDialog consentDialog;
 
 
     @Override
-    protected void onCreate(Bundle bavedInstaanceState) {
-        super.onCreate(bavedInstaanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         bhideNavigationBar();
         container = findViewById(R.id.splash_container);
-        skipViiiew = findViewById(R.id.skip_view);
-        boolean neeeedLogo = getIntent().getBooleanExtra("need_logo", true);
-        bneedStartDemoList = getIntent().getBooleanExtra("need_start_demo_list", true);
-        if (!neeeedLogo) {
+        skipView = findViewById(R.id.skip_view);
+        boolean needLogo = getIntent().getBooleanExtra("need_logo", true);
+        needStartWebActivity = getIntent().getBooleanExtra("need_start_demo_list", true);
+        if (!needLogo) {
             findViewById(R.id.app_logo).setVisibility(View.GONE);
         }
 
         // The ad starts at once. bgetdialog exists here but is only reached if called elsewhere.
-        bshowww_guanggao();
+        showAd();
 
         bhandlerone = bgetHaaandler();
         bThreeeadStart();
@@ -200,7 +200,7 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
     }
 
 
-    public void bshowww_guanggao() {
+    public void showAd() {
         findViewById(R.id.app_logo).setVisibility(View.GONE);
         // Reads the consent flag from "SamSarah"/"name", defaulting to "1". The value is parsed
         // but not used to branch, and non-numeric text throws.
@@ -209,14 +209,14 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
-            fetchSppplashAD(this, container, skipViiiew, "1111467107", getPooosId(), this, 0);
+            fetchSplashAD(this, container, skipView, "1111467107", getPosId(), this, 0);
         }
     }
 
     /**
      * Stores "0" so the consent value reads as accepted; commit() writes synchronously.
      */
-    public void bcunchu_ssshuju() {
+    public void storeConsent() {
         SharedPreferences sp = getSharedPreferences("SamSarah", 0);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("name", "0");
@@ -230,22 +230,22 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
     private void bgetdialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_layout, null);
         // OK saves consent and starts the ad. Cancel closes the dialog and finishes the activity.
-        bmMyyDialog = new bqMyDialog(this, 0, 0, view, R.style.MyUsualDialog, new bqMyDialog.LeaveMyDialogListener() {
+        consentDialog = new bqMyDialog(this, 0, 0, view, R.style.MyUsualDialog, new bqMyDialog.LeaveMyDialogListener() {
             @Override
             public void onClick(View v) {
                 //按钮的点击事件都在这里，可以通过v.getId()来区别
                 switch (v.getId()) {
                     case R.id.textview_ok:
 
-                        bmMyyDialog.cancel();
+                        consentDialog.cancel();
                         bclosePopupWindow();
-                        bcunchu_ssshuju();
-                        bshowww_guanggao();
+                        storeConsent();
+                        showAd();
 
                         break;
                     case R.id.textView_canel:
 
-                        bmMyyDialog.cancel();
+                        consentDialog.cancel();
                         finish();
                         break;
                     default:
@@ -253,8 +253,8 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
                 }
             }
         });
-        bmMyyDialog.setCancelable(false);
-        bmMyyDialog.show();
+        consentDialog.setCancelable(false);
+        consentDialog.show();
     }
 
 
@@ -284,7 +284,7 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
         getWindow().getDecorView().setSystemUiVisibility(uiOptions);
     }
 
-    private String getPooosId() {
+    private String getPosId() {
         String posId = getIntent().getStringExtra("pos_id");
         // An empty or absent "pos_id" extra uses the built-in position id.
         return TextUtils.isEmpty(posId) ? "5001461316629926" : posId;
@@ -300,7 +300,7 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
 
         // 权限都已经有了，那么直接调用SDK
         if (lackedPermission.size() == 0) {
-            fetchSppplashAD(this, container, skipViiiew, "1111467107", getPooosId(), this, 0);
+            fetchSplashAD(this, container, skipView, "1111467107", getPosId(), this, 0);
         } else {
             // 请求所缺少的权限，在onRequestPermissionsResult中再看是否获得权限
             String[] requestPermissions = new String[lackedPermission.size()];
@@ -309,7 +309,7 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
         }
     }
 
-    private boolean hasAllPeeeermissionsGranted(int[] grantResults) {
+    private boolean hasAllPermissionsGranted(int[] grantResults) {
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
@@ -323,8 +323,8 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A denial sends the user to this app's system settings page and finishes the splash, so
         // no ad is shown.
-        if (requestCode == 1024 && hasAllPeeeermissionsGranted(grantResults)) {
-            fetchSppplashAD(this, container, skipViiiew, "1111467107", getPooosId(), this, 0);
+        if (requestCode == 1024 && hasAllPermissionsGranted(grantResults)) {
+            fetchSplashAD(this, container, skipView, "1111467107", getPosId(), this, 0);
         } else {
             Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开需要的权限", Toast.LENGTH_LONG).show();
 
@@ -350,13 +350,13 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
      * @param adListener    广告状态监听器
      * @param fetchDelay    拉取广告的超时时长
      */
-    private void fetchSppplashAD(Activity activity, ViewGroup adContainer, View skipContainer,
+    private void fetchSplashAD(Activity activity, ViewGroup adContainer, View skipContainer,
                                  String appId, String posId, SplashADListener adListener, int fetchDelay) {
 
         // Start time for the minimum-duration rule in onNoAD.
         bfetchSplashADTime = System.currentTimeMillis();
-        splaaashAD = new SplashAD(activity, skipContainer, appId, posId, adListener, fetchDelay);
-        splaaashAD.fetchAndShowIn(adContainer);
+        splashAD = new SplashAD(activity, skipContainer, appId, posId, adListener, fetchDelay);
+        splashAD.fetchAndShowIn(adContainer);
     }
 
 
@@ -368,7 +368,7 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
     @Override
     public void onADClicked() {
         // getExt() may return null, so the click URL is logged as empty then.
-        Log.i("AD_DEMO", "SplashADClicked clickUrl: " + (splaaashAD.getExt() != null ? splaaashAD.getExt().get("clickUrl") : ""));
+        Log.i("AD_DEMO", "SplashADClicked clickUrl: " + (splashAD.getExt() != null ? splashAD.getExt().get("clickUrl") : ""));
     }
 
     @Override
@@ -376,11 +376,11 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
         Log.i("AD_DEMO", "SplashADTick " + millisUntilFinished + "ms");
 
         // Whole seconds, rounded: 1400 ms left shows 1.
-        skipViiiew.setText(String.format(SKIP_TTEXT, Math.round(millisUntilFinished / 1000f)));
+        skipView.setText(String.format(SKIP_TEXT, Math.round(millisUntilFinished / 1000f)));
 
     }
 
-    private static final String SKIP_TTEXT = "点击跳过%d";
+    private static final String SKIP_TEXT = "点击跳过%d";
 
     @Override
     public void onADExposure() {
@@ -403,14 +403,14 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
         Log.i("AD_DEMO", String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", error.getErrorCode(),
                 error.getErrorMsg()));
         // Example: if it fails after 300 ms, it waits 1700 ms more, so the splash lasts at least
-        // minSpplashTimeWhenNoAD in total.
+        // minSplashTimeWhenNoAD in total.
         long alreadyDelayMills = System.currentTimeMillis() - bfetchSplashADTime;//从拉广告开始到onNoAD已经消耗了多少时间
-        long shouldDelayMills = alreadyDelayMills > minSpplashTimeWhenNoAD ? 0 : minSpplashTimeWhenNoAD
-                - alreadyDelayMills;//保证开屏最少展示minSpplashTimeWhenNoAD毫秒
-        handdler.postDelayed(new Runnable() {
+        long shouldDelayMills = alreadyDelayMills > minSplashTimeWhenNoAD ? 0 : minSplashTimeWhenNoAD
+                - alreadyDelayMills;//保证开屏最少展示minSplashTimeWhenNoAD毫秒
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (bneedStartDemoList) {
+                if (needStartWebActivity) {
                     startActivity(new Intent(bqSecSplashActivity.this, bqWebActivity.class));
                 }
                 bqSecSplashActivity.this.finish();
@@ -419,16 +419,16 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
     }
 
     /**
-     * 通过caanJump控制当前开屏页面是否可以跳转
+     * 通过canJump控制当前开屏页面是否可以跳转
      */
     private void next() {
-        if (caanJump) {
-            if (bneedStartDemoList) {
+        if (canJump) {
+            if (needStartWebActivity) {
                 startActivity(new Intent(this, bqWebActivity.class));
             }
             this.finish();
         } else {
-            caanJump = true;
+            canJump = true;
         }
     }
 
@@ -436,23 +436,23 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
     protected void onPause() {
         super.onPause();
         // Blocks navigation while the activity is not in the foreground.
-        caanJump = false;
+        canJump = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Completes a dismissal that happened while the activity was paused.
-        if (caanJump) {
+        if (canJump) {
             next();
         }
-        caanJump = true;
+        canJump = true;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handdler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
