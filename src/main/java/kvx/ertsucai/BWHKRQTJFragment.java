@@ -127,9 +127,9 @@ public class BWHKRQTJFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
 
                 if(bUVtop_ssshowturnoff ==0|| bUVtop_ssshowturnoff ==1){
-                     UmAccctivity.taabLayout.setVisibility(View.VISIBLE);
+                     UmAccctivity.tabBar.setVisibility(View.VISIBLE);
                 }else {
-                    UmAccctivity.taabLayout.setVisibility(View.GONE);
+                    UmAccctivity.tabBar.setVisibility(View.GONE);
                 }
 
                 super.onPageFinished(view, url);
@@ -157,7 +157,7 @@ public class BWHKRQTJFragment extends Fragment {
                 BWHCirformDialog(getString(R.string.title_manhua));
             }else {
 
-                if(!WNetworkUtils.bisNeetworkAvailable(getActivity())){
+                if(!WNetworkUtils.isNetworkAvailable(getActivity())){
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 }
 
@@ -178,7 +178,7 @@ public class BWHKRQTJFragment extends Fragment {
                         switch (id) {
                             case R.id.textView_canel:
                             bmCirformmDialog.cancel();
-                            UmAccctivity.vieewPager.setCurrentItem(0);
+                            UmAccctivity.viewPager.setCurrentItem(0);
                                 break;
                             case R.id.textview_ok:
                                 bmCirformmDialog.cancel();
@@ -218,7 +218,7 @@ public class BWHKRQTJFragment extends Fragment {
         editor.putString("mCirDialog","0");//大概是1,真实视频观看是0，
         editor.commit();
 
-        if(!WNetworkUtils.bisNeetworkAvailable(getActivity())){
+        if(!WNetworkUtils.isNetworkAvailable(getActivity())){
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
         }else{
             bUVvvideowebview.loadUrl("http://"+WKeys.gettniceurl());

@@ -102,9 +102,9 @@ public class BWHUVaSubFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 //url - 页面的URL，这可能不是传递给loadUrl的那个
                 if (topBarState ==0|| topBarState ==1){
-                    activity.taabLayout.setVisibility(View.VISIBLE);
+                    activity.tabBar.setVisibility(View.VISIBLE);
                 }else{
-                    activity.taabLayout.setVisibility(View.GONE);
+                    activity.tabBar.setVisibility(View.GONE);
                 }
                 super.onPageFinished(view, url);
             }

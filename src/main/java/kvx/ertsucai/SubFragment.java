@@ -108,9 +108,9 @@ public class SubFragment extends Fragment {
                                      @Override
                                      public void onPageFinished(WebView view, String url) {
                                          if ((topFlag == 0) || (topFlag == 1))
-                                             activity.taabLayout.setVisibility(View.VISIBLE);
+                                             activity.tabBar.setVisibility(View.VISIBLE);
                                          else
-                                             activity.taabLayout.setVisibility(View.GONE);
+                                             activity.tabBar.setVisibility(View.GONE);
                                          super.onPageFinished(view, url);
                                      }
                                  }
@@ -1251,7 +1251,7 @@ public class SubFragment extends Fragment {
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
             if (isPortrait) {
-                activity.taabLayout.setVisibility(View.GONE);
+                activity.tabBar.setVisibility(View.GONE);
             }
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             webView.setVisibility(View.GONE);
@@ -1267,7 +1267,7 @@ public class SubFragment extends Fragment {
 
         @Override
         public void onHideCustomView() {
-            activity.taabLayout.setVisibility(View.VISIBLE);
+            activity.tabBar.setVisibility(View.VISIBLE);
             if (customView == null) {
                 return;
             }

@@ -17,13 +17,13 @@ import kvx.ertsucai.ui.home.HomeFragment;
 import kvx.ertsucai.ui.notifications.NotificationsFragment;
 
 /**
- * Tab screen of the web viewers: a ViewPager fed by FmPagerAdapter, and taabLayout, the tab bar
+ * Tab screen of the web viewers: a ViewPager fed by FmPagerAdapter, and tabBar, the tab bar
  * with one button per page. Back goes to the current page's onKeyDown(int, KeyEvent) where it has
  * one. BWHUVaTabActivity is the same screen with the comic pages.
  */
 public class TabActivity extends FragmentActivity implements View.OnClickListener {
-    public View taabLayout;
-    public ViewPager vieewPager;
+    public View tabBar;
+    public ViewPager viewPager;
     private List<Fragment> pages;
 
     /** The pages, in tab order. */
@@ -41,30 +41,30 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab);
-        taabLayout = findViewById(R.id.tab_bar);
-        vieewPager = (ViewPager) findViewById(R.id.tab_pager);
+        tabBar = findViewById(R.id.tab_bar);
+        viewPager = (ViewPager) findViewById(R.id.tab_pager);
         pages = bgetPages();
         String[] titles = getResources().getStringArray(bgetTitles());
         for (int i = 0; i < pages.size(); i++) {
-            TextView tab = (TextView) getLayoutInflater().inflate(R.layout.tab_button, (LinearLayout) taabLayout, false);
+            TextView tab = (TextView) getLayoutInflater().inflate(R.layout.tab_button, (LinearLayout) tabBar, false);
             tab.setText(titles[i]);
             tab.setOnClickListener(this);
-            ((LinearLayout) taabLayout).addView(tab);
+            ((LinearLayout) tabBar).addView(tab);
         }
         // Every page stays created, so a page is attached before the pager shows it.
-        vieewPager.setOffscreenPageLimit(pages.size() - 1);
-        vieewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.setOffscreenPageLimit(pages.size() - 1);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 bselectTab(position);
             }
         });
-        vieewPager.setAdapter(new FmPagerAdapter(pages, getSupportFragmentManager()));
+        viewPager.setAdapter(new FmPagerAdapter(pages, getSupportFragmentManager()));
         bselectTab(0);
     }
 
     private void bselectTab(int position) {
-        LinearLayout bar = (LinearLayout) taabLayout;
+        LinearLayout bar = (LinearLayout) tabBar;
         for (int i = 0; i < bar.getChildCount(); i++) {
             bar.getChildAt(i).setSelected(i == position);
         }
@@ -72,12 +72,12 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        vieewPager.setCurrentItem(((LinearLayout) taabLayout).indexOfChild(v));
+        viewPager.setCurrentItem(((LinearLayout) tabBar).indexOfChild(v));
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Fragment page = pages.get(vieewPager.getCurrentItem());
+        Fragment page = pages.get(viewPager.getCurrentItem());
         if (page instanceof SubFragment && ((SubFragment) page).onKeyDown(keyCode, event)
                 || page instanceof BWHUVaSubFragment && ((BWHUVaSubFragment) page).onKeyDown(keyCode, event)
                 || page instanceof BWHKRQTJFragment && ((BWHKRQTJFragment) page).onKeyDown(keyCode, event)

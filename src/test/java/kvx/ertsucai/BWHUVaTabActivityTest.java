@@ -40,14 +40,14 @@ public class BWHUVaTabActivityTest {
     }
 
     private static WebView page(BWHUVaTabActivity activity, int position) {
-        return ((FmPagerAdapter) activity.vieewPager.getAdapter()).getItem(position).getView()
+        return ((FmPagerAdapter) activity.viewPager.getAdapter()).getItem(position).getView()
                 .findViewById(R.id.video_webview);
     }
 
     /** Opens the page's tab from the first one and answers its lock dialog with the given button. */
     private static Dialog openLockedTab(BWHUVaTabActivity activity, int position, int button) {
-        ((LinearLayout) activity.taabLayout).getChildAt(0).performClick();
-        ((LinearLayout) activity.taabLayout).getChildAt(position).performClick();
+        ((LinearLayout) activity.tabBar).getChildAt(0).performClick();
+        ((LinearLayout) activity.tabBar).getChildAt(position).performClick();
         shadowOf(getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof BWHCirformDialog && dialog.isShowing());
@@ -64,12 +64,12 @@ public class BWHUVaTabActivityTest {
     public void firstPageLoadsItsSiteAndTabsSwitchPages() {
         BWHUVaTabActivity activity = Robolectric.buildActivity(BWHUVaTabActivity.class).setup().get();
         assertEquals(PAGE, shadowOf(page(activity, 0)).getLastLoadedUrl());
-        assertEquals(3, ((LinearLayout) activity.taabLayout).getChildCount());
+        assertEquals(3, ((LinearLayout) activity.tabBar).getChildCount());
         Dialog dialog = openLockedTab(activity, 2, R.id.textView_canel);
         assertEquals(activity.getString(R.string.title_dongman), ((TextView) dialog.findViewById(R.id.tip)).getText());
         assertFalse(dialog.isShowing());
-        assertEquals(0, activity.vieewPager.getCurrentItem());
-        assertTrue(((LinearLayout) activity.taabLayout).getChildAt(0).isSelected());
+        assertEquals(0, activity.viewPager.getCurrentItem());
+        assertTrue(((LinearLayout) activity.tabBar).getChildAt(0).isSelected());
     }
 
     @Test
@@ -128,7 +128,7 @@ public class BWHUVaTabActivityTest {
         BWHUVaTabActivity activity = unlocked();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         for (int position = 0; position < 3; position++) {
-            ((LinearLayout) activity.taabLayout).getChildAt(position).performClick();
+            ((LinearLayout) activity.tabBar).getChildAt(position).performClick();
             shadowOf(getMainLooper()).idle();
             WebView page = page(activity, position);
             shadowOf(page).pushEntryToHistory("http://manhua.iqiyi.com/comic/detail");

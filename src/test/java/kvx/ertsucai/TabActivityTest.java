@@ -61,12 +61,12 @@ public class TabActivityTest {
     public void tabsSwitchPagesAndEveryPageDraws() throws Exception {
         TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
         startOnFallbackPage(activity);
-        LinearLayout bar = (LinearLayout) activity.taabLayout;
+        LinearLayout bar = (LinearLayout) activity.tabBar;
         assertEquals(5, bar.getChildCount());
         for (int i = bar.getChildCount() - 1; i >= 0; i--) {
             bar.getChildAt(i).performClick();
             shadowOf(getMainLooper()).idle();
-            assertEquals(i, activity.vieewPager.getCurrentItem());
+            assertEquals(i, activity.viewPager.getCurrentItem());
             assertTrue(bar.getChildAt(i).isSelected());
             View root = activity.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

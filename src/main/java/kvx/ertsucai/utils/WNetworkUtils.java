@@ -8,7 +8,7 @@ import kvx.ertsucai.extra.NetworkDetector;
  * The comic screens' name for the network check of extra.NetworkDetector.
  */
 public class WNetworkUtils {
-    public static boolean bisNeetworkAvailable(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         return NetworkDetector.isConnected(context);
     }
 }
