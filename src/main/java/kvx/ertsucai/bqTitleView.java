@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class bqTitleView extends AppCompatTextView {
 
-    private Context mConntext;
+    private Context mContext;
 
     public bqTitleView(Context context) {
         super(context);
-        mConntext = context;
+        mContext = context;
         binnitView();
     }
 
@@ -33,10 +33,10 @@ public class bqTitleView extends AppCompatTextView {
         if (flag == 1) {
             //选中状态
             setTextColor(Color.BLACK);
-            Drawable indeeex = mConntext.getResources().getDrawable(R.drawable.title_selected);
+            Drawable underline = mContext.getResources().getDrawable(R.drawable.title_selected);
 
             // Bottom compound drawable, sized by its intrinsic bounds.
-            setCompoundDrawablesWithIntrinsicBounds(null, null, null, indeeex);
+            setCompoundDrawablesWithIntrinsicBounds(null, null, null, underline);
         } else {
             //非选中状态
             setTextColor(Color.WHITE);
@@ -46,13 +46,13 @@ public class bqTitleView extends AppCompatTextView {
     /**
      * Position of this title, stored for callers; this class never reads it itself.
      */
-    private int indeeex;
+    private int index;
 
-    public int getInnndex() {
-        return indeeex;
+    public int getIndex() {
+        return index;
     }
 
-    public void setInnndex(int indeeex) {
-        this.indeeex = indeeex;
+    public void setIndex(int index) {
+        this.index = index;
     }
 }

@@ -58,8 +58,8 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     Handler loadHandler;
     private String fetchedText;
     private String[] parts;
-    private List<String> blistliaaanjie_dialog = new ArrayList<String>();
-    private List<String> blisttttitle_dialog = new ArrayList<String>();
+    private List<String> columnLinkList = new ArrayList<String>();
+    private List<String> columnTitleList = new ArrayList<String>();
     private int allTimeeerCount = 300;
     private FrameLayout videoContainer;
     private WebChromeClient.CustomViewCallback customViewCallback;
@@ -141,9 +141,9 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         @Override
         public void onClick(View v) {
             bqTitleView title = (bqTitleView) v;
-            changeeeTitleState(title.getInnndex());
-            webView.loadUrl("http://" + btitlee_list.get(title.getInnndex() * 2 + 1));
-            Log.d("InterstitialAd", "InterstitialAd" + title.getInnndex());
+            changeeeTitleState(title.getIndex());
+            webView.loadUrl("http://" + btitlee_list.get(title.getIndex() * 2 + 1));
+            Log.d("InterstitialAd", "InterstitialAd" + title.getIndex());
         }
     };
 
@@ -158,12 +158,12 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         }
         for (int i = 0; i < btitlee_list.size() / 2; i++) {
 
-            blisttttitle_dialog.add(btitlee_list.get(bopde));
+            columnTitleList.add(btitlee_list.get(bopde));
             bopde = bopde + 2;
         }
         for (int i = 0; i < btitlee_list.size() / 2; i++) {
 
-            blistliaaanjie_dialog.add(btitlee_list.get(bopdetwo));
+            columnLinkList.add(btitlee_list.get(bopdetwo));
             bopdetwo = bopdetwo + 2;
         }
         Log.d("InterstitialAd", "InterstitialAd" + titleList.size());
@@ -172,7 +172,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             title.setText(titleList.get(i));
             title.setTextSize(17);
             title.getPaint().setFakeBoldText(true);// 设置加粗
-            title.setInnndex(i);
+            title.setIndex(i);
             if (i == 0) {
                 title.bcsetSelectedState(1);
             }
@@ -183,7 +183,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     private void changeeeTitleState(int index) {
         for (int i = 0; i < titleLaaayout.getChildCount(); i++) {
             bqTitleView title = (bqTitleView) titleLaaayout.getChildAt(i);
-            if (index == title.getInnndex()) {
+            if (index == title.getIndex()) {
                 title.bcsetSelectedState(1);
             } else {
                 title.bcsetSelectedState(0);
