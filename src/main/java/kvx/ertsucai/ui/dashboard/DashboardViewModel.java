@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModel;
  */
 public class DashboardViewModel extends ViewModel {
 
-    private MutableLiveData<String> bmTeext;
+    private MutableLiveData<String> mText;
 
     public DashboardViewModel() {
-        bmTeext = new MutableLiveData<>();
-        bmTeext.setValue("This is dashboard fragment");
+        mText = new MutableLiveData<>();
+        mText.setValue("This is dashboard fragment");
     }
 
-    public LiveData<String> getTeext() {
-        return bmTeext;
+    public LiveData<String> getText() {
+        return mText;
     }
 }

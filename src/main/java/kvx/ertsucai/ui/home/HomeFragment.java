@@ -15,22 +15,22 @@ import kvx.ertsucai.R;
 
 public class HomeFragment extends Fragment {
 
-    private HomeViewModel bhomeeViewModel;
+    private HomeViewModel homeViewModel;
 
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        bhomeeViewModel =
+        homeViewModel =
                 ViewModelProviders.of(this).get(HomeViewModel.class);
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-       final TextView textxView = root.findViewById(R.id.text_home);
+       final TextView textView = root.findViewById(R.id.text_home);
         // Observing with the view's lifecycle as owner drops the observer with this view; the
-        // observer only touches textxView, captured final from this inflation.
-        bhomeeViewModel.getTeext().observe(getViewLifecycleOwner(), new Observer<String>() {
+        // observer only touches textView, captured final from this inflation.
+        homeViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                textxView.setText(s);
+                textView.setText(s);
             }
         });
         return root;

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModel;
  */
 public class HomeViewModel extends ViewModel {
 
-    private MutableLiveData<String> bmTeext;
+    private MutableLiveData<String> mText;
 
     public HomeViewModel() {
-        bmTeext = new MutableLiveData<>();
-        bmTeext.setValue("This is home fragment");
+        mText = new MutableLiveData<>();
+        mText.setValue("This is home fragment");
     }
 
-    public LiveData<String> getTeext() {
-        return bmTeext;
+    public LiveData<String> getText() {
+        return mText;
     }
 }

@@ -15,22 +15,22 @@ import kvx.ertsucai.R;
 
 public class NotificationsFragment extends Fragment {
 
-    private NotificationsViewModel bnotificationssViewModel;
+    private NotificationsViewModel notificationsViewModel;
 
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        bnotificationssViewModel =
+        notificationsViewModel =
                 ViewModelProviders.of(this).get(NotificationsViewModel.class);
         // Inflated without attaching; the returned root is added to the container by the fragment
         // manager.
         View root = inflater.inflate(R.layout.fragment_notifications, container, false);
-        final TextView textxView = root.findViewById(R.id.text_notifications);
+        final TextView textView = root.findViewById(R.id.text_notifications);
         // The view's lifecycle is the owner here, so the observer stops when this view is
         // destroyed.
-        bnotificationssViewModel.getTeext().observe(getViewLifecycleOwner(), new  Observer<String>() {
+        notificationsViewModel.getText().observe(getViewLifecycleOwner(), new  Observer<String>() {
             @Override
             public void onChanged(String s) {
-                textxView.setText(s);
+                textView.setText(s);
             }
         });
         return root;

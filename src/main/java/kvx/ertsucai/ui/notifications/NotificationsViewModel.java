@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModel;
  */
 public class NotificationsViewModel extends ViewModel {
 
-    private MutableLiveData<String> bmTeext;
+    private MutableLiveData<String> mText;
 
     public NotificationsViewModel() {
-        bmTeext = new MutableLiveData<>();
-        bmTeext.setValue("This is notifications fragment");
+        mText = new MutableLiveData<>();
+        mText.setValue("This is notifications fragment");
     }
 
-    public LiveData<String> getTeext() {
-        return bmTeext;
+    public LiveData<String> getText() {
+        return mText;
     }
 }
