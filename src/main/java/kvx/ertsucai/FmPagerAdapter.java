@@ -11,23 +11,23 @@ import java.util.List;
  */
 public class FmPagerAdapter extends FragmentStatePagerAdapter {
 	private FragmentManager fm;
-	private List<Fragment> fragmeentList;
+	private List<Fragment> fragmentList;
 
-	public FmPagerAdapter(List<Fragment> fragmeentList, FragmentManager fm) {
+	public FmPagerAdapter(List<Fragment> fragmentList, FragmentManager fm) {
 		super(fm);
-		this.fragmeentList = fragmeentList;
+		this.fragmentList = fragmentList;
 		this.fm = fm;
 	}
 
 	public int getCount() {
 		// A null or empty list reports no pages, so getItem is never asked for one.
-		if (fragmeentList == null || fragmeentList.isEmpty()) {
+		if (fragmentList == null || fragmentList.isEmpty()) {
 			return 0;
 		}
-		return fragmeentList.size();
+		return fragmentList.size();
 	}
 
 	public Fragment getItem(int arg0) {
-		return fragmeentList.get(arg0);
+		return fragmentList.get(arg0);
 	}
 }

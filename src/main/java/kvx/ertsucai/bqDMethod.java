@@ -30,7 +30,7 @@ public class bqDMethod {
         String result = null;
         // Line breaks are stripped first because "." in a regex does not cross newlines without
         // DOTALL.
-        String blogString = RemoveeRN(bhttp_get(url));
+        String blogString = removeRN(bhttp_get(url));
         //提取内容中需要的东西利用正则表达式提取
         Pattern p = Pattern.compile(strReg);
         Matcher m = p.matcher(blogString);
@@ -42,9 +42,9 @@ public class bqDMethod {
          }
         return result;
     }
-    public static String RemoveeRN(String stttr)
+    public static String removeRN(String str)
     {
-        return stttr.replaceAll("\r\n", "").replaceAll("\n", "");
+        return str.replaceAll("\r\n", "").replaceAll("\n", "");
     }
     //GET请求获取内容，失败时返回空字符串
     public static String bhttp_get(String url)

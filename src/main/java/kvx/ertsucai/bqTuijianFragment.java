@@ -17,7 +17,7 @@ import kvx.ertsucai.utils.bqreadjson;
 
 public class bqTuijianFragment extends Fragment {
     private bqGridViewAdapter adapter;
-    private GridView gridVieeew;
+    private GridView gridView;
     private GridView bgridView1,bgridView2;
     private bqreadjson bmreadjson;
     private ArrayList bmyADList;
@@ -29,7 +29,7 @@ public class bqTuijianFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_tab2_fragment, container, false);
-        ArrayList<HashMap> blocccalArrayList = new ArrayList<>();
+        ArrayList<HashMap> items = new ArrayList<>();
         // bmyADList is fetched here but is not used anywhere else in this fragment.
         bmyADList = bqApplicationController.getInstance().geeetMyList();
 
@@ -40,23 +40,23 @@ public class bqTuijianFragment extends Fragment {
             HashMap map = new HashMap<>();
             map.put("images", "android.resource://" + getActivity().getPackageName() + "/" + R.drawable.actionbar_background);
             map.put("titles", "捕鱼歌");
-            blocccalArrayList.add(map);
+            items.add(map);
         }
-        gridVieeew = (GridView) view.findViewById(R.id.lv_grroup);
+        gridView = (GridView) view.findViewById(R.id.lv_grroup);
         bgridView1 = (GridView) view.findViewById(R.id.lv_grroupss);
         bgridView2 = (GridView) view.findViewById(R.id.flowlayout);
 
         // One adapter instance backs all three grids, so any change to its data shows up in every
         // grid at once.
-        adapter = new bqGridViewAdapter(getActivity(), blocccalArrayList);
+        adapter = new bqGridViewAdapter(getActivity(), items);
 
-        gridVieeew.setAdapter(adapter);
+        gridView.setAdapter(adapter);
         bgridView1.setAdapter(adapter);
         bgridView2.setAdapter(adapter);
 
         // Only the first grid gets a click listener, and that listener does nothing; the other two
         // grids ignore taps.
-        gridVieeew.setOnItemClickListener(new bItemClickListener());
+        gridView.setOnItemClickListener(new bItemClickListener());
 
         return view;
     }
