@@ -54,30 +54,30 @@ import java.util.TimerTask;
 public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     private final static int MSG_WWWHAT_TIME_IS_UP = 1;
     private final static int MSG_WWWHAT_TIME_TICK = 2;
-    private WebView videowwwebview;
-    Handler bhandlerone;
-    private String getsstr;
-    private String[] paaarameter;
-    private List<String> blistliaaanjie_dialog = new ArrayList<String>();
-    private List<String> blisttttitle_dialog = new ArrayList<String>();
+    private WebView webView;
+    Handler loadHandler;
+    private String fetchedText;
+    private String[] parts;
+    private List<String> columnLinkList = new ArrayList<String>();
+    private List<String> columnTitleList = new ArrayList<String>();
     private int allTimeeerCount = 300;
-    private FrameLayout videovvview;
-    private WebChromeClient.CustomViewCallback bxCustttomViewCallback;
-    private View bxCussstomView;
-    private TextView tv1;
-    private Button mLinearLaaayout, mButyyton1, bmButyyton;
-    private xWeeebChromeClient bxweeebchromeclient;
+    private FrameLayout videoContainer;
+    private WebChromeClient.CustomViewCallback customViewCallback;
+    private View customView;
+    private TextView noNetworkText;
+    private Button topBar, networkSettingsButton, bottomButton;
+    private VideoChromeClient chromeClient;
     Constants mgdt;
     PowerManager.WakeLock bmWaaakeLock;
     UnifiedBannerView bv;
     String possId;
     private bqNetworkChange bqNetworkChange;
     private IntentFilter intentFilter;
-    String htttttpurl = null;
-    ArrayList<String> lissst = new ArrayList<String>();
+    String targetUrl = null;
+    ArrayList<String> list = new ArrayList<String>();
     ArrayList<String> btitlee_list = new ArrayList<String>();
-    private int btop_shhhowturnoff = 0;
-    private int bbutton_shhhowturnoff = 0;
+    private int topFlag = 0;
+    private int buttonFlag = 0;
     private int top_highhht = 50;
     private int bottomhhhight = 0;
     private LinearLayout titleLaaayout = null;
@@ -106,7 +106,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         }
     };
     String[] arrayOfString = new String[1];
-    private Boolean islannndport = true;
+    private Boolean isPortrait = true;
 
     private Handler bmHanddler = new Handler() {
         @Override
@@ -124,10 +124,10 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     private void handleeeStr(String str) {//字符处理拦截
         try {
             String data = str.substring(str.indexOf("\u00e7\u00ac\u2018\u00e8\u00af?1\u00e8\u00bd\u00af\u00e4\u00bb\u00b6\u00ef\u00bf?????????????????????????????????\u00ef\u00bf?????????????????????????????????") + "\u00e7\u00ac\u2018\u00e8\u00af?1\u00e8\u00bd\u00af\u00e4\u00bb\u00b6\u00ef\u00bf?????????????????????????????????\u00ef\u00bf?????????????????????????????????".length(), str.indexOf("\u00e7\u00ac\u2018\u00e8\u00af?1\u00e8\u00bd\u00af\u00e4\u00bb\u00b6\u00e7\u00bb\u201c\u00e6\u009d?"));
-            videowwwebview.loadUrl("http://" + data);
+            webView.loadUrl("http://" + data);
         } catch (Exception e) {
 
-            videowwwebview.loadUrl("https://manhua.iqiyi.com/comic/index");
+            webView.loadUrl("https://manhua.iqiyi.com/comic/index");
         }
     }
 
@@ -141,9 +141,9 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         @Override
         public void onClick(View v) {
             bqTitleView title = (bqTitleView) v;
-            changeeeTitleState(title.getInnndex());
-            videowwwebview.loadUrl("http://" + btitlee_list.get(title.getInnndex() * 2 + 1));
-            Log.d("InterstitialAd", "InterstitialAd" + title.getInnndex());
+            changeeeTitleState(title.getIndex());
+            webView.loadUrl("http://" + btitlee_list.get(title.getIndex() * 2 + 1));
+            Log.d("InterstitialAd", "InterstitialAd" + title.getIndex());
         }
     };
 
@@ -158,12 +158,12 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         }
         for (int i = 0; i < btitlee_list.size() / 2; i++) {
 
-            blisttttitle_dialog.add(btitlee_list.get(bopde));
+            columnTitleList.add(btitlee_list.get(bopde));
             bopde = bopde + 2;
         }
         for (int i = 0; i < btitlee_list.size() / 2; i++) {
 
-            blistliaaanjie_dialog.add(btitlee_list.get(bopdetwo));
+            columnLinkList.add(btitlee_list.get(bopdetwo));
             bopdetwo = bopdetwo + 2;
         }
         Log.d("InterstitialAd", "InterstitialAd" + titleList.size());
@@ -172,7 +172,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             title.setText(titleList.get(i));
             title.setTextSize(17);
             title.getPaint().setFakeBoldText(true);// 设置加粗
-            title.setInnndex(i);
+            title.setIndex(i);
             if (i == 0) {
                 title.bcsetSelectedState(1);
             }
@@ -183,7 +183,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     private void changeeeTitleState(int index) {
         for (int i = 0; i < titleLaaayout.getChildCount(); i++) {
             bqTitleView title = (bqTitleView) titleLaaayout.getChildAt(i);
-            if (index == title.getInnndex()) {
+            if (index == title.getIndex()) {
                 title.bcsetSelectedState(1);
             } else {
                 title.bcsetSelectedState(0);
@@ -191,12 +191,12 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         }
     }
 
-    private void initwidgeeet() {
-        videovvview = (FrameLayout) findViewById(R.id.video_view);
-        videowwwebview = (WebView) findViewById(R.id.video_webview);
-        mLinearLaaayout = (Button) findViewById(R.id.top_bar);
-        videowwwebview.setVisibility(View.VISIBLE);
-        final WebSettings webSettings = videowwwebview.getSettings();
+    private void initWidget() {
+        videoContainer = (FrameLayout) findViewById(R.id.video_view);
+        webView = (WebView) findViewById(R.id.video_webview);
+        topBar = (Button) findViewById(R.id.top_bar);
+        webView.setVisibility(View.VISIBLE);
+        final WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setUseWideViewPort(true);
@@ -212,17 +212,17 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        bxweeebchromeclient = new xWeeebChromeClient();
-        videowwwebview.setWebChromeClient(bxweeebchromeclient);
+        chromeClient = new VideoChromeClient();
+        webView.setWebChromeClient(chromeClient);
 
-        videowwwebview.setWebViewClient(new xWebViewwwClientent() {
+        webView.setWebViewClient(new PageWebViewClient() {
             //做错误处理，自己的处理方式
             @Override
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
-                tv1.setVisibility(View.VISIBLE);
-                mButyyton1.setVisibility(View.VISIBLE);
-                videowwwebview.setVisibility(View.GONE);
+                noNetworkText.setVisibility(View.VISIBLE);
+                networkSettingsButton.setVisibility(View.VISIBLE);
+                webView.setVisibility(View.GONE);
 
             }
 
@@ -241,12 +241,12 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         });
     }
 
-    public void hideCussstomView() {
-        bxweeebchromeclient.onHideCustomView();
+    public void hideCustomView() {
+        chromeClient.onHideCustomView();
     }
 
-    public boolean inCussstomView() {
-        return (bxCussstomView != null);
+    public boolean inCustomView() {
+        return (customView != null);
     }
 
     public int Dpp2Px(Context context, float dipValue) {
@@ -254,57 +254,57 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         return (int) (dipValue * scale + 0.5f);
     }
 
-    public void init_allvaalue() {
-        if (lissst.size() > 0) {//根据配置文件来改变
-            btop_shhhowturnoff = Integer.parseInt(lissst.get(0));
-            bbutton_shhhowturnoff = Integer.parseInt(lissst.get(2));
-            top_highhht = Integer.parseInt(lissst.get(1));
-            bottomhhhight = Integer.parseInt(lissst.get(3));
-            bottontttop_str = lissst.get(4).split(":");
+    public void initValues() {
+        if (list.size() > 0) {//根据配置文件来改变
+            topFlag = Integer.parseInt(list.get(0));
+            buttonFlag = Integer.parseInt(list.get(2));
+            top_highhht = Integer.parseInt(list.get(1));
+            bottomhhhight = Integer.parseInt(list.get(3));
+            bottontttop_str = list.get(4).split(":");
             bottooomButyyton_str = bottontttop_str[1];
             toppp_str = bottontttop_str[0];
-            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bmButyyton.getLayoutParams();
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bottomButton.getLayoutParams();
             lp.height = Dpp2Px(bqWebActivity.this.getApplication(), bottomhhhight);
-            bmButyyton.setLayoutParams(lp);
-            lp = (RelativeLayout.LayoutParams) mLinearLaaayout.getLayoutParams();
+            bottomButton.setLayoutParams(lp);
+            lp = (RelativeLayout.LayoutParams) topBar.getLayoutParams();
             lp.height = Dpp2Px(bqWebActivity.this.getApplication(), top_highhht);
-            mLinearLaaayout.setLayoutParams(lp);
-            for (int i = 6; i < Integer.parseInt(lissst.get(5)) * 2 + 6; i++) {//置顶和固定的栏目
-                btitlee_list.add(lissst.get(i));
+            topBar.setLayoutParams(lp);
+            for (int i = 6; i < Integer.parseInt(list.get(5)) * 2 + 6; i++) {//置顶和固定的栏目
+                btitlee_list.add(list.get(i));
             }
-            if (mLinearLaaayout != null) {
-                if (btop_shhhowturnoff == 0) {
-                    mLinearLaaayout.setVisibility(View.GONE);
+            if (topBar != null) {
+                if (topFlag == 0) {
+                    topBar.setVisibility(View.GONE);
                 } else {
-                    mLinearLaaayout.setVisibility(View.GONE);
-                    mLinearLaaayout.setText("动画");
+                    topBar.setVisibility(View.GONE);
+                    topBar.setText("动画");
                 }
             }
-            if (bmButyyton != null) {
-                if (bbutton_shhhowturnoff == 0) {
-                    bmButyyton.setVisibility(View.GONE);
+            if (bottomButton != null) {
+                if (buttonFlag == 0) {
+                    bottomButton.setVisibility(View.GONE);
                 } else {
-                    bmButyyton.setVisibility(View.GONE);
-                    bmButyyton.setText("欢迎使用");
+                    bottomButton.setVisibility(View.GONE);
+                    bottomButton.setText("欢迎使用");
                 }
             }
             initTitttle();
         } else {
-            if (btop_shhhowturnoff == 0) {//不显示底栏
-                bmButyyton.setVisibility(View.GONE);
-                mLinearLaaayout.setVisibility(View.GONE);
+            if (topFlag == 0) {//不显示底栏
+                bottomButton.setVisibility(View.GONE);
+                topBar.setVisibility(View.GONE);
             } else {
-                bmButyyton.setVisibility(View.GONE);
-                mLinearLaaayout.setVisibility(View.GONE);
+                bottomButton.setVisibility(View.GONE);
+                topBar.setVisibility(View.GONE);
             }
         }
     }
 
-    public void bStringgSplit(String str, String[] splitStr, String separator) {//字符串分割
+    public void splitToList(String str, String[] splitStr, String separator) {//字符串分割
         String[] sourceStrArray = new String[str.split(separator).length];
         sourceStrArray = str.split(separator);
         for (int i = 0; i < sourceStrArray.length; i++) {
-            lissst.add(sourceStrArray[i]);
+            list.add(sourceStrArray[i]);
             System.out.println(sourceStrArray[i]);
         }
     }
@@ -318,7 +318,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_web);
-        initwidgeeet();
+        initWidget();
         binitListenner();
 
         //添加一个网络状态监听广播
@@ -326,18 +326,18 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         bqNetworkChange = new bqNetworkChange();
         registerReceiver(bqNetworkChange, intentFilter);
-        bmButyyton = (Button) findViewById(R.id.bottom_button);
-        mButyyton1 = (Button) findViewById(R.id.center_bar);
-        bmButyyton.setText(bottooomButyyton_str);
-        bmButyyton.setVisibility(View.GONE);
-        mLinearLaaayout.setVisibility(View.GONE);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv1.setVisibility(View.GONE);
-        mButyyton1.setVisibility(View.GONE);
-        mButyyton1.setOnClickListener(new View.OnClickListener() {
+        bottomButton = (Button) findViewById(R.id.bottom_button);
+        networkSettingsButton = (Button) findViewById(R.id.center_bar);
+        bottomButton.setText(bottooomButyyton_str);
+        bottomButton.setVisibility(View.GONE);
+        topBar.setVisibility(View.GONE);
+        noNetworkText = (TextView) findViewById(R.id.tv1);
+        noNetworkText.setVisibility(View.GONE);
+        networkSettingsButton.setVisibility(View.GONE);
+        networkSettingsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bsetNetworkMethod1(bqWebActivity.this);
+                showNetworkSettingsDialog(bqWebActivity.this);
             }
         });
 
@@ -352,10 +352,10 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
 
 
         if (Build.VERSION.SDK_INT >= 21) {
-            videowwwebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }//允许访问https和http混合
-        bhandlerone = bgetHaaandler();
-        bThreeeadStart();
+        loadHandler = createLoadHandler();
+        startFetchThread();
     }
 
     private UnifiedBannerView bgetBanner() {
@@ -394,7 +394,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         unregisterReceiver(bqNetworkChange); //取消监听
     }
 
-    public void bsetNetworkMethod1(final Context context) {
+    public void showNetworkSettingsDialog(final Context context) {
         //提示对话框
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(false);               //返回键无效
@@ -445,7 +445,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         bmWaaakeLock.release();
     }
 
-    private void bThreeeadStart() {
+    private void startFetchThread() {
         new Thread() {
             @Override
             public void run() {
@@ -453,51 +453,51 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
 
                 try {
 
-                    getsstr = bqDMethod.bgetBklogNetDate("https://config.example/csdnurlfour.html",
+                    fetchedText = bqDMethod.bgetBklogNetDate("https://config.example/csdnurlfour.html",
                             "漫画7软件开始(.*?)漫画7软件结束");
-                    bStringgSplit(getsstr, paaarameter, ",");
-                    // init_allvaalue reads these: a non-numeric or short config fails here instead.
+                    splitToList(fetchedText, parts, ",");
+                    // initValues reads these: a non-numeric or short config fails here instead.
                     for (int i = 0; i < 4; i++) {
-                        Integer.parseInt(lissst.get(i));
+                        Integer.parseInt(list.get(i));
                     }
-                    lissst.get(Integer.parseInt(lissst.get(5)) * 2 + 5);
-                    if (lissst.get(7) != null)//如果返回字符串不为空，则为读取成功
+                    list.get(Integer.parseInt(list.get(5)) * 2 + 5);
+                    if (list.get(7) != null)//如果返回字符串不为空，则为读取成功
                     {
-                        htttttpurl = lissst.get(7);
+                        targetUrl = list.get(7);
                     }
-                    if (htttttpurl == null) {
+                    if (targetUrl == null) {
                         msg.what = -1;
                     } else {
                         msg.what = 0;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    lissst.clear();
+                    list.clear();
                     msg.what = -1;
                 }
-                bhandlerone.sendMessage(msg);
+                loadHandler.sendMessage(msg);
             }
         }.start();
     }
 
-    private Handler bgetHaaandler() {
+    private Handler createLoadHandler() {
         return new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what < 0) {
-                    videowwwebview.loadUrl("https://manhua.iqiyi.com/comic/index");
+                    webView.loadUrl("https://manhua.iqiyi.com/comic/index");
 
                 } else {
-                    Log.i("htttttpurl", "shouldOverrideUrlLoading: " + htttttpurl);
-                    videowwwebview.loadUrl("https://" + htttttpurl);
+                    Log.i("htttttpurl", "shouldOverrideUrlLoading: " + targetUrl);
+                    webView.loadUrl("https://" + targetUrl);
 
                     SharedPreferences share = getSharedPreferences("yemian",
                             MODE_PRIVATE);
                     SharedPreferences.Editor editor = share.edit();
-                    editor.putString("status", lissst.get(0));
+                    editor.putString("status", list.get(0));
                     editor.commit();
                 }
-                init_allvaalue();
+                initValues();
             }
         };
     }
@@ -506,19 +506,19 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            if (inCussstomView()) {
-                hideCussstomView();
+            if (inCustomView()) {
+                hideCustomView();
                 return true;
-            } else if (videowwwebview.canGoBack()) {
-                if (videowwwebview.getVisibility() == View.GONE) {// a load error hid the page: show it again
-                    tv1.setVisibility(View.GONE);
-                    mButyyton1.setVisibility(View.GONE);
-                    videowwwebview.setVisibility(View.VISIBLE);
+            } else if (webView.canGoBack()) {
+                if (webView.getVisibility() == View.GONE) {// a load error hid the page: show it again
+                    noNetworkText.setVisibility(View.GONE);
+                    networkSettingsButton.setVisibility(View.GONE);
+                    webView.setVisibility(View.VISIBLE);
                 }
-                videowwwebview.goBack();
+                webView.goBack();
                 return true;
             } else {
-                videowwwebview.loadUrl("about:blank");
+                webView.loadUrl("about:blank");
                 finish();
                 Log.i("testwebview", "===>>>2");
             }
@@ -536,10 +536,10 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         }
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Log.i("webview", "   \u00e7\u017d\u00b0\u00e5\u0153\u00a8\u00e6\u02dc\u00af\u00e6\u00a8\u00aa\u00ef\u00bf?????????????????????????????????1");
-            islannndport = false;
+            isPortrait = false;
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             Log.i("webview", "   \u00e7\u017d\u00b0\u00e5\u0153\u00a8\u00e6\u02dc\u00af\u00e7\u00ab\u2013\u00ef??????????????????????????????????1");
-            islannndport = true;
+            isPortrait = true;
         }
     }
 
@@ -583,60 +583,60 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
 
     }
 
-    public class xWeeebChromeClient extends WebChromeClient {
-        private View xprouugressvideo;
-        private Bitmap xdeefaltvideo;
+    public class VideoChromeClient extends WebChromeClient {
+        private View loadingProgressView;
+        private Bitmap defaultPoster;
 
         @Override
         public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
 
-            if (islannndport) {//竖  触发横屏
+            if (isPortrait) {//竖  触发横屏
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
             }
-            videowwwebview.setVisibility(View.GONE);
-            if (bxCussstomView != null) {
+            webView.setVisibility(View.GONE);
+            if (customView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
-            videovvview.addView(view);
-            bxCussstomView = view;
-            bxCustttomViewCallback = callback;
-            videovvview.setVisibility(View.VISIBLE);
+            videoContainer.addView(view);
+            customView = view;
+            customViewCallback = callback;
+            videoContainer.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onHideCustomView() {
-            if (bxCussstomView == null) {
+            if (customView == null) {
                 return;
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            bxCussstomView.setVisibility(View.GONE);
-            videovvview.removeView(bxCussstomView);
-            bxCussstomView = null;
-            videovvview.setVisibility(View.GONE);
-            bxCustttomViewCallback.onCustomViewHidden();
-            videowwwebview.setVisibility(View.VISIBLE);
+            customView.setVisibility(View.GONE);
+            videoContainer.removeView(customView);
+            customView = null;
+            videoContainer.setVisibility(View.GONE);
+            customViewCallback.onCustomViewHidden();
+            webView.setVisibility(View.VISIBLE);
         }
 
         @Override
         public Bitmap getDefaultVideoPoster() {
-            if (xdeefaltvideo == null) {
-                xdeefaltvideo = BitmapFactory.decodeResource(
+            if (defaultPoster == null) {
+                defaultPoster = BitmapFactory.decodeResource(
                         getResources(), R.drawable.videoicon);
             }
-            return xdeefaltvideo;
+            return defaultPoster;
         }
 
         @Override
         public View getVideoLoadingProgressView() {
-            if (xprouugressvideo == null) {
+            if (loadingProgressView == null) {
                 LayoutInflater inflater = LayoutInflater.from(bqWebActivity.this);
-                xprouugressvideo = inflater.inflate(R.layout.video_loading_progress, null);
+                loadingProgressView = inflater.inflate(R.layout.video_loading_progress, null);
             }
-            return xprouugressvideo;
+            return loadingProgressView;
         }
 
         @Override
@@ -888,7 +888,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             view.loadUrl(javascriptoa1th16);
             view.loadUrl("javascript:hideOther11();");
 
-            if (btop_shhhowturnoff == 1)//顶栏
+            if (topFlag == 1)//顶栏
             {
                 String javascriptpad7 = "javascript:function hideOther10() {var obox=document.getElementsByClassName('inner-header');var lis=obox[0].getElementsByTagName('p');var str = lis[0].innerHTML;var str1 = str.replace('???','');lis[0].innerHTML=str1;}";
                 view.loadUrl(javascriptpad7);
@@ -1019,7 +1019,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             view.loadUrl(javascriptog17);
             view.loadUrl("javascript:hideOther11();");
 
-            if (btop_shhhowturnoff == 1)//顶栏
+            if (topFlag == 1)//顶栏
             {
                 String javascriptog11 = "javascript:function hideOther11() {document.getElementsByClassName('i_roc')[0].style.display='none';}";
                 view.loadUrl(javascriptog11);
@@ -1054,7 +1054,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             view.loadUrl(javascriptog12);
             view.loadUrl("javascript:hideOther11();");
 
-            if (btop_shhhowturnoff == 1)//顶栏
+            if (topFlag == 1)//顶栏
             {
                 String javascript35k = "javascript:function hideOther16() {var box=document.getElementsByClassName('m-box');for(var i = 0;i<(box.length);i++){if(i>=5){box[i].remove();}}}";
                 view.loadUrl(javascript35k);
@@ -1247,7 +1247,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             view.loadUrl(javascript1000);
             view.loadUrl("javascript:hideOther1000();");
 
-            if (btop_shhhowturnoff == 0)//顶栏
+            if (topFlag == 0)//顶栏
             {
                 String javascript1113 = "javascript:function hideOther1113() {document.getElementsByClassName('m_listarea mk_area1')[2].style.display='none';}";
                 view.loadUrl(javascript1113);
@@ -1328,16 +1328,16 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             boolean connected = NetworkDetector.isConnected(context);
-            tv1.setVisibility(connected ? View.GONE : View.VISIBLE);
-            mButyyton1.setVisibility(connected ? View.GONE : View.VISIBLE);
-            videowwwebview.setVisibility(connected ? View.VISIBLE : View.GONE);
+            noNetworkText.setVisibility(connected ? View.GONE : View.VISIBLE);
+            networkSettingsButton.setVisibility(connected ? View.GONE : View.VISIBLE);
+            webView.setVisibility(connected ? View.VISIBLE : View.GONE);
             if (connected) {
-                videowwwebview.reload();
+                webView.reload();
             }
         }
     }
 
-    public class xWebViewwwClientent extends WebViewClient {
+    public class PageWebViewClient extends WebViewClient {
         // 防止加载网页时调起系统浏览器
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
