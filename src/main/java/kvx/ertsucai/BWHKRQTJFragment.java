@@ -50,11 +50,11 @@ public class BWHKRQTJFragment extends Fragment {
     private Boolean UVislandpooort = true;
     String htttttpurl =null;
     String bUsubhttpurl =null;
-    private WebView bUVvvideowebview;
-    private FrameLayout videeeoview;
-    private UVxWeeebChromeClient bUVxxwebchromeclient;
-    private View bUVxxxCustomView;
-    private android.webkit.WebChromeClient.CustomViewCallback bUVxxCustomViewCallback;
+    private WebView videoWebView;
+    private FrameLayout videoContainer;
+    private CustomChromeClient chromeClient;
+    private View customView;
+    private android.webkit.WebChromeClient.CustomViewCallback customViewCallback;
     private BWHUVaTabActivity UmAccctivity;
     private String[] paaarameter;
     private String bUVgetssstr;
@@ -75,9 +75,9 @@ public class BWHKRQTJFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View localView = inflater.inflate(R.layout.wsubfragment, container, false);
 
-        videeeoview = (FrameLayout) localView.findViewById(R.id.video_view);
-        bUVvvideowebview = (WebView) localView.findViewById(R.id.video_webview);
-        WebSettings locccalWebSettings = bUVvvideowebview.getSettings();
+        videoContainer = (FrameLayout) localView.findViewById(R.id.video_view);
+        videoWebView = (WebView) localView.findViewById(R.id.video_webview);
+        WebSettings locccalWebSettings = videoWebView.getSettings();
         locccalWebSettings.setBuiltInZoomControls(true);
         locccalWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
@@ -97,21 +97,21 @@ public class BWHKRQTJFragment extends Fragment {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            bUVvvideowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            videoWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
             if (Build.VERSION.SDK_INT >= 17) {
-            bUVvvideowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
+            videoWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
 
-        bUVxxwebchromeclient = new UVxWeeebChromeClient();
-        bUVvvideowebview.setWebChromeClient(bUVxxwebchromeclient);
-        bUVvvideowebview.setWebViewClient(new VxWebViewwwClientent(){
+        chromeClient = new CustomChromeClient();
+        videoWebView.setWebChromeClient(chromeClient);
+        videoWebView.setWebViewClient(new CustomWebViewClient(){
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 
-                bUVvvideowebview.setVisibility(View.GONE);
+                videoWebView.setVisibility(View.GONE);
 
             }
 
@@ -140,7 +140,7 @@ public class BWHKRQTJFragment extends Fragment {
         mCirDialog = Integer.parseInt(getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).getString("mCirDialog", "1"));
         htttttpurl =WKeys.gettniceurl();
         if(mCirDialog==0){
-            bUVvvideowebview.loadUrl("http://"+WKeys.gettniceurl());
+            videoWebView.loadUrl("http://"+WKeys.gettniceurl());
         }
 
 
@@ -221,7 +221,7 @@ public class BWHKRQTJFragment extends Fragment {
         if(!WNetworkUtils.bisNeetworkAvailable(getActivity())){
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
         }else{
-            bUVvvideowebview.loadUrl("http://"+WKeys.gettniceurl());
+            videoWebView.loadUrl("http://"+WKeys.gettniceurl());
         }
     }
 
@@ -242,9 +242,9 @@ public class BWHKRQTJFragment extends Fragment {
         }
     }
 
-    public class UVxWeeebChromeClient extends WebChromeClient {
-        private Bitmap Vxdefaltvideeeo;
-        private View xprouugressvideo;
+    public class CustomChromeClient extends WebChromeClient {
+        private Bitmap defaultVideoPoster;
+        private View progressView;
 
         //Html生成的alert
         @Override
@@ -258,44 +258,44 @@ public class BWHKRQTJFragment extends Fragment {
         public void onShowCustomView(View view, CustomViewCallback callback) {
             UmAccctivity.setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            bUVvvideowebview.setVisibility(View.GONE);
-            if (bUVxxxCustomView != null) {
+            videoWebView.setVisibility(View.GONE);
+            if (customView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
-            videeeoview.addView(view);
-            bUVxxxCustomView = view;
-            bUVxxCustomViewCallback = callback;
-            videeeoview.setVisibility(View.VISIBLE);
+            videoContainer.addView(view);
+            customView = view;
+            customViewCallback = callback;
+            videoContainer.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onHideCustomView() {
-            if (bUVxxxCustomView == null) {
+            if (customView == null) {
                 return;
             }
             UmAccctivity.setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            bUVxxxCustomView.setVisibility(View.GONE);
-            videeeoview.removeView(bUVxxxCustomView);
-            bUVxxxCustomView = null;
-            videeeoview.setVisibility(View.GONE);
-            bUVxxCustomViewCallback.onCustomViewHidden();
-            bUVvvideowebview.setVisibility(View.VISIBLE);
+            customView.setVisibility(View.GONE);
+            videoContainer.removeView(customView);
+            customView = null;
+            videoContainer.setVisibility(View.GONE);
+            customViewCallback.onCustomViewHidden();
+            videoWebView.setVisibility(View.VISIBLE);
         }
 
         @Override
         public Bitmap getDefaultVideoPoster() {
-            if (Vxdefaltvideeeo == null) {
-                Vxdefaltvideeeo = BitmapFactory.decodeResource(
+            if (defaultVideoPoster == null) {
+                defaultVideoPoster = BitmapFactory.decodeResource(
                         getResources(), R.drawable.videoicon);
             }
-            return Vxdefaltvideeeo;
+            return defaultVideoPoster;
         }
 
         @Override
         public View getVideoLoadingProgressView() {
-            return xprouugressvideo;
+            return progressView;
         }
 
         @Override
@@ -1876,7 +1876,7 @@ public class BWHKRQTJFragment extends Fragment {
         }
     }
 
-    public class VxWebViewwwClientent extends WebViewClient {
+    public class CustomWebViewClient extends WebViewClient {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(final WebView view, String url) {
@@ -1936,22 +1936,22 @@ public class BWHKRQTJFragment extends Fragment {
         UmAccctivity = (BWHUVaTabActivity) getActivity();
     }
 
-    public boolean UVinCuustomnView() {
-        return (bUVxxxCustomView != null);
+    public boolean hasCustomView() {
+        return (customView != null);
     }
-    public void UVhgideeeCustomView() {
-        bUVxxwebchromeclient.onHideCustomView();
+    public void hideCustomView() {
+        chromeClient.onHideCustomView();
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-            if (UVinCuustomnView()) {
-                UVhgideeeCustomView();
+            if (hasCustomView()) {
+                hideCustomView();
                 return true;
 
-            } else if (bUVvvideowebview.canGoBack()) {
-                bUVvvideowebview.setVisibility(View.VISIBLE);
-                bUVvvideowebview.goBack();
+            } else if (videoWebView.canGoBack()) {
+                videoWebView.setVisibility(View.VISIBLE);
+                videoWebView.goBack();
 
                 return true;
             }else{
