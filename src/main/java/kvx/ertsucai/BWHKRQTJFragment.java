@@ -44,8 +44,8 @@ import kvx.ertsucai.utils.WNetworkUtils;
 public class BWHKRQTJFragment extends Fragment {
 
 
-    BWHUQuitDialog mQuuuitDialog;
-    BWHCirformDialog bmCirformmDialog;
+    BWHUQuitDialog quitDialog;
+    BWHCirformDialog unlockDialog;
     Handler bUVhandlerone;
     private Boolean UVislandpooort = true;
     String htttttpurl =null;
@@ -55,7 +55,7 @@ public class BWHKRQTJFragment extends Fragment {
     private CustomChromeClient chromeClient;
     private View customView;
     private android.webkit.WebChromeClient.CustomViewCallback customViewCallback;
-    private BWHUVaTabActivity UmAccctivity;
+    private BWHUVaTabActivity activity;
     private String[] paaarameter;
     private String bUVgetssstr;
     ArrayList<String> list = new ArrayList<String>();
@@ -127,9 +127,9 @@ public class BWHKRQTJFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
 
                 if(bUVtop_ssshowturnoff ==0|| bUVtop_ssshowturnoff ==1){
-                     UmAccctivity.taabLayout.setVisibility(View.VISIBLE);
+                     activity.taabLayout.setVisibility(View.VISIBLE);
                 }else {
-                    UmAccctivity.taabLayout.setVisibility(View.GONE);
+                    activity.taabLayout.setVisibility(View.GONE);
                 }
 
                 super.onPageFinished(view, url);
@@ -154,7 +154,7 @@ public class BWHKRQTJFragment extends Fragment {
             //每次切换tab 都会刷新 数据。
             mCirDialog = Integer.parseInt(getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).getString("mCirDialog", "1"));
             if(mCirDialog==1){
-                BWHCirformDialog(getString(R.string.title_manhua));
+                showUnlockDialog(getString(R.string.title_manhua));
             }else {
 
                 if(!WNetworkUtils.bisNeetworkAvailable(getActivity())){
@@ -166,22 +166,22 @@ public class BWHKRQTJFragment extends Fragment {
         }
     }
 
-    private void BWHCirformDialog(String sssmsg) {
+    private void showUnlockDialog(String sssmsg) {
         View ssrkLoginView = getLayoutInflater().inflate(R.layout.cirformdialog_layout, null);
         TextView mTextView = (TextView) ssrkLoginView.findViewById(R.id.tip);
         mTextView.setText(sssmsg);
 
-        bmCirformmDialog = new BWHCirformDialog(getActivity(),0,0, ssrkLoginView, R.style.MyUsualDialog, new BWHCirformDialog.LeaveMyDialogListener() {
+        unlockDialog = new BWHCirformDialog(getActivity(),0,0, ssrkLoginView, R.style.MyUsualDialog, new BWHCirformDialog.LeaveMyDialogListener() {
                     @Override
                     public void onClick(View view) {
                         int id = view.getId();
                         switch (id) {
                             case R.id.textView_canel:
-                            bmCirformmDialog.cancel();
-                            UmAccctivity.vieewPager.setCurrentItem(0);
+                            unlockDialog.cancel();
+                            activity.vieewPager.setCurrentItem(0);
                                 break;
                             case R.id.textview_ok:
-                                bmCirformmDialog.cancel();
+                                unlockDialog.cancel();
                                 int mAdtype = Integer.parseInt(WKeys.getcsjorgdtstatus());
                                 if(mAdtype==1){
                                     WCsjConstants mLConstants = new WCsjConstants(bqApplicationController.getInstance().getmActivity(), null);
@@ -190,7 +190,7 @@ public class BWHKRQTJFragment extends Fragment {
                                     mLConstants.setOnClickListener(new BWHMyInterface() {
                                         @Override
                                         public void bsayYourrrName() {
-                                            bentryrqyeemian();
+                                            unlockPage();
                                         }
                                     });
                                 }else {
@@ -199,7 +199,7 @@ public class BWHKRQTJFragment extends Fragment {
                                     mLConstants.setOnClickListener(new BWHMyInterface() {
                                         @Override
                                         public void bsayYourrrName() {
-                                            bentryrqyeemian();
+                                            unlockPage();
                                         }
                                     });
                                 }
@@ -208,12 +208,12 @@ public class BWHKRQTJFragment extends Fragment {
                         }
                     }
                 });
-                bmCirformmDialog.setCancelable(false);
-                bmCirformmDialog.show();
+                unlockDialog.setCancelable(false);
+                unlockDialog.show();
 
     }
-    public void bentryrqyeemian() {
-        SharedPreferences sp = UmAccctivity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
+    public void unlockPage() {
+        SharedPreferences sp = activity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("mCirDialog","0");//大概是1,真实视频观看是0，
         editor.commit();
@@ -249,14 +249,14 @@ public class BWHKRQTJFragment extends Fragment {
         //Html生成的alert
         @Override
         public boolean onJsAlert(WebView UVVIEW, String url, String message, JsResult result) {
-            Toast.makeText(UmAccctivity,
+            Toast.makeText(activity,
                     message, 1).show();
             result.confirm();
             return true;
         }
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            UmAccctivity.setRequestedOrientation(
+            activity.setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             videoWebView.setVisibility(View.GONE);
             if (customView != null) {
@@ -274,7 +274,7 @@ public class BWHKRQTJFragment extends Fragment {
             if (customView == null) {
                 return;
             }
-            UmAccctivity.setRequestedOrientation(
+            activity.setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             customView.setVisibility(View.GONE);
             videoContainer.removeView(customView);
@@ -1883,11 +1883,11 @@ public class BWHKRQTJFragment extends Fragment {
             String mmmurl = url.toLowerCase();
             bUsubhttpurl ="";
             bUsubhttpurl =mmmurl;
-            if(BWHUVaADFilterTool.bUVXhassAdtih(UmAccctivity,mmmurl)){
+            if(BWHUVaADFilterTool.bUVXhassAdtih(activity,mmmurl)){
                 InputStream localCopy = null;
                 WebResourceResponse response = null;
                 try {
-                    localCopy = UmAccctivity.getAssets().open(BWHUVaADFilterTool.muurl);
+                    localCopy = activity.getAssets().open(BWHUVaADFilterTool.muurl);
 
                     response = new WebResourceResponse("image/png",
                             "UTF-8", localCopy);
@@ -1896,7 +1896,7 @@ public class BWHKRQTJFragment extends Fragment {
                     e.printStackTrace();
                 }
                 return response;
-            }else if(BWHUVaADFilterTool.UVhassAd(UmAccctivity,mmmurl)){
+            }else if(BWHUVaADFilterTool.UVhassAd(activity,mmmurl)){
                 WebResourceResponse bbbbnio = new WebResourceResponse(null,null,null);
                 return bbbbnio;
             }else {
@@ -1933,7 +1933,7 @@ public class BWHKRQTJFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        UmAccctivity = (BWHUVaTabActivity) getActivity();
+        this.activity = (BWHUVaTabActivity) getActivity();
     }
 
     public boolean hasCustomView() {
@@ -1955,7 +1955,7 @@ public class BWHKRQTJFragment extends Fragment {
 
                 return true;
             }else{
-                Quitdiaaalog();
+                showQuitDialog();
                 return true;
 
             }
@@ -1963,17 +1963,17 @@ public class BWHKRQTJFragment extends Fragment {
         return false;
     }
 
-    private void Quitdiaaalog() {
+    private void showQuitDialog() {
 
         View ssrkLoginView = getLayoutInflater().inflate(R.layout.quitdialog_layout, null);
 
-        mQuuuitDialog = new BWHUQuitDialog(getActivity(),0,0, ssrkLoginView, R.style.MyUsualDialog, new BWHUQuitDialog.LeaveMyDialogListener() {
+        quitDialog = new BWHUQuitDialog(getActivity(),0,0, ssrkLoginView, R.style.MyUsualDialog, new BWHUQuitDialog.LeaveMyDialogListener() {
             @Override
             public void onClick(View view) {
                 int id = view.getId();
                 switch (id) {
                     case R.id.textView_canel:
-                        mQuuuitDialog.cancel();
+                        quitDialog.cancel();
                         break;
                     case R.id.textview_ok:
                         System.exit(0);
@@ -1981,8 +1981,8 @@ public class BWHKRQTJFragment extends Fragment {
                 }
             }
         });
-        mQuuuitDialog.setCancelable(false);
-        mQuuuitDialog.show();
+        quitDialog.setCancelable(false);
+        quitDialog.show();
 
     }
 
