@@ -47,9 +47,9 @@ public class BWHKRQTJFragment extends Fragment {
     BWHUQuitDialog quitDialog;
     BWHCirformDialog unlockDialog;
     Handler bUVhandlerone;
-    private Boolean UVislandpooort = true;
-    String htttttpurl =null;
-    String bUsubhttpurl =null;
+    private Boolean isLandscape = true;
+    String httpUrl =null;
+    String lastRequestUrl =null;
     private WebView videoWebView;
     private FrameLayout videoContainer;
     private CustomChromeClient chromeClient;
@@ -59,7 +59,7 @@ public class BWHKRQTJFragment extends Fragment {
     private String[] paaarameter;
     private String bUVgetssstr;
     ArrayList<String> list = new ArrayList<String>();
-    private int bUVtop_ssshowturnoff =1;
+    private int topBarState =1;
     private int UVbutton_showturnoff =0;
     private static boolean isExit = false;
     private static Handler UVmmmHandler  = new Handler(){
@@ -126,7 +126,7 @@ public class BWHKRQTJFragment extends Fragment {
             @Override
             public void onPageFinished(WebView view, String url) {
 
-                if(bUVtop_ssshowturnoff ==0|| bUVtop_ssshowturnoff ==1){
+                if(topBarState ==0|| topBarState ==1){
                      activity.taabLayout.setVisibility(View.VISIBLE);
                 }else {
                     activity.taabLayout.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class BWHKRQTJFragment extends Fragment {
         });
 
         mCirDialog = Integer.parseInt(getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).getString("mCirDialog", "1"));
-        htttttpurl =WKeys.gettniceurl();
+        httpUrl =WKeys.gettniceurl();
         if(mCirDialog==0){
             videoWebView.loadUrl("http://"+WKeys.gettniceurl());
         }
@@ -228,7 +228,7 @@ public class BWHKRQTJFragment extends Fragment {
     public void bUVinit_allvalue() {
 
         if(list.size()>0){
-            bUVtop_ssshowturnoff = Integer.parseInt(list.get(0));
+            topBarState = Integer.parseInt(list.get(0));
             UVbutton_showturnoff = Integer.parseInt(list.get(2));
         }
     }
@@ -305,7 +305,7 @@ public class BWHKRQTJFragment extends Fragment {
         public void onProgressChanged(WebView view, int newProgress){//newProgress 基本是1-100的值
             super.onProgressChanged(view, newProgress);
             //js 注入
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.dongmanmanhua.cn")|| (htttttpurl!=null&&htttttpurl.contains("m.dongmanmanhua.cn")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.dongmanmanhua.cn")|| (httpUrl!=null&&httpUrl.contains("m.dongmanmanhua.cn")))){
                 String javascripuakk1 = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('logo')[0])" +
                         "document.getElementsByClassName('logo')[0].style.display='none';" +
@@ -340,7 +340,7 @@ public class BWHKRQTJFragment extends Fragment {
 
             }
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.kuaikanmanhua.com")|| (htttttpurl!=null&&htttttpurl.contains("m.kuaikanmanhua.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.kuaikanmanhua.com")|| (httpUrl!=null&&httpUrl.contains("m.kuaikanmanhua.com")))){
                 String javascripua3 = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('booklist')[0])" +
                         "document.getElementsByClassName('booklist')[0].style.display='none';" +
@@ -556,7 +556,7 @@ public class BWHKRQTJFragment extends Fragment {
             }
 
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.ac.qq.com")|| (htttttpurl!=null&&htttttpurl.contains("m.ac.qq.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.ac.qq.com")|| (httpUrl!=null&&httpUrl.contains("m.ac.qq.com")))){
                 String javascripuakk7 = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('top-logo')[0])" +
                         "document.getElementsByClassName('top-logo')[0].style.display='none';" +
@@ -726,7 +726,7 @@ public class BWHKRQTJFragment extends Fragment {
 
             }
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.zymk.cn")|| (htttttpurl!=null&&htttttpurl.contains("m.zymk.cn")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.zymk.cn")|| (httpUrl!=null&&httpUrl.contains("m.zymk.cn")))){
                 String javascripuam1 = "javascript:function hideOther() {" +
 
                         "if(document.getElementsByClassName('topbanner-alter topbanner-alter-push')[0])" +
@@ -843,7 +843,7 @@ public class BWHKRQTJFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.kanman.com")|| (htttttpurl!=null&&htttttpurl.contains("m.kanman.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.kanman.com")|| (httpUrl!=null&&httpUrl.contains("m.kanman.com")))){
 
 
                 String javascripuam61 = "javascript:function hideOther() {" +
@@ -990,7 +990,7 @@ public class BWHKRQTJFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,200);");
             }
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.1kkk.com")|| (htttttpurl!=null&&htttttpurl.contains("m.1kkk.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.1kkk.com")|| (httpUrl!=null&&httpUrl.contains("m.1kkk.com")))){
                 String javascripruam71 = "javascript:function hideOther() {" +
 
                         "if(document.getElementById('lb-win'))" +
@@ -1191,7 +1191,7 @@ public class BWHKRQTJFragment extends Fragment {
 
             }
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.qiremanhua.com")|| (htttttpurl!=null&&htttttpurl.contains("m.qiremanhua.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.qiremanhua.com")|| (httpUrl!=null&&httpUrl.contains("m.qiremanhua.com")))){
                 String javascripuam92 = "javascript:function hideOther() {" +
 
                         "var box;" +
@@ -1330,9 +1330,9 @@ public class BWHKRQTJFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("manhua.iqiyi.com")|| (htttttpurl!=null&&htttttpurl.contains("manhua.iqiyi.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("manhua.iqiyi.com")|| (httpUrl!=null&&httpUrl.contains("manhua.iqiyi.com")))){
 
-                if(bUVtop_ssshowturnoff==0){//把底部的菜单功能当成标签页的功能
+                if(topBarState==0){//把底部的菜单功能当成标签页的功能
                     String javascripuam95 = "javascript:function hideOther() {" +
                             "if(document.getElementsByClassName('taro-tabbar__tabbar taro-tabbar__tabbar-bottom')[0])" +
                             "document.getElementsByClassName('taro-tabbar__tabbar taro-tabbar__tabbar-bottom')[0].style.display='none';" +
@@ -1520,7 +1520,7 @@ public class BWHKRQTJFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
 
             }
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.u17.com")|| (htttttpurl!=null&&htttttpurl.contains("m.u17.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.u17.com")|| (httpUrl!=null&&httpUrl.contains("m.u17.com")))){
 
 
 
@@ -1696,7 +1696,7 @@ public class BWHKRQTJFragment extends Fragment {
             }
 
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("manhua.weibo.cn")|| (htttttpurl!=null&&htttttpurl.contains("manhua.weibo.cn")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("manhua.weibo.cn")|| (httpUrl!=null&&httpUrl.contains("manhua.weibo.cn")))){
 
 
                 String javascripuam52 = "javascript:function hideOther() {" +
@@ -1786,7 +1786,7 @@ public class BWHKRQTJFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
 
             }
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.migudm.cn")|| (htttttpurl!=null&&htttttpurl.contains("m.migudm.cn")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.migudm.cn")|| (httpUrl!=null&&httpUrl.contains("m.migudm.cn")))){
 
                 String javascripuakk1 = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('logo')[0])" +
@@ -1881,8 +1881,8 @@ public class BWHKRQTJFragment extends Fragment {
         @Override
         public WebResourceResponse shouldInterceptRequest(final WebView view, String url) {
             String mmmurl = url.toLowerCase();
-            bUsubhttpurl ="";
-            bUsubhttpurl =mmmurl;
+            lastRequestUrl ="";
+            lastRequestUrl =mmmurl;
             if(BWHUVaADFilterTool.bUVXhassAdtih(activity,mmmurl)){
                 InputStream localCopy = null;
                 WebResourceResponse response = null;
