@@ -117,9 +117,9 @@ public class BWHKRQTJFragment extends Fragment {
 
             @Override
             public void onReceivedSslError(WebView view,
-                                           SslErrorHandler bUhaaandler, SslError error) {
+                                           SslErrorHandler handler, SslError error) {
 
-                bUhaaandler.cancel();
+                handler.cancel();
 
             }
 
@@ -166,12 +166,12 @@ public class BWHKRQTJFragment extends Fragment {
         }
     }
 
-    private void showUnlockDialog(String sssmsg) {
-        View ssrkLoginView = getLayoutInflater().inflate(R.layout.cirformdialog_layout, null);
-        TextView mTextView = (TextView) ssrkLoginView.findViewById(R.id.tip);
-        mTextView.setText(sssmsg);
+    private void showUnlockDialog(String title) {
+        View dialogView = getLayoutInflater().inflate(R.layout.cirformdialog_layout, null);
+        TextView mTextView = (TextView) dialogView.findViewById(R.id.tip);
+        mTextView.setText(title);
 
-        unlockDialog = new BWHCirformDialog(getActivity(),0,0, ssrkLoginView, R.style.MyUsualDialog, new BWHCirformDialog.LeaveMyDialogListener() {
+        unlockDialog = new BWHCirformDialog(getActivity(),0,0, dialogView, R.style.MyUsualDialog, new BWHCirformDialog.LeaveMyDialogListener() {
                     @Override
                     public void onClick(View view) {
                         int id = view.getId();
@@ -248,7 +248,7 @@ public class BWHKRQTJFragment extends Fragment {
 
         //Html生成的alert
         @Override
-        public boolean onJsAlert(WebView UVVIEW, String url, String message, JsResult result) {
+        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             Toast.makeText(activity,
                     message, 1).show();
             result.confirm();
@@ -1880,10 +1880,10 @@ public class BWHKRQTJFragment extends Fragment {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(final WebView view, String url) {
-            String mmmurl = url.toLowerCase();
+            String lowerUrl = url.toLowerCase();
             lastRequestUrl ="";
-            lastRequestUrl =mmmurl;
-            if(BWHUVaADFilterTool.bUVXhassAdtih(activity,mmmurl)){
+            lastRequestUrl =lowerUrl;
+            if(BWHUVaADFilterTool.bUVXhassAdtih(activity,lowerUrl)){
                 InputStream localCopy = null;
                 WebResourceResponse response = null;
                 try {
@@ -1896,11 +1896,11 @@ public class BWHKRQTJFragment extends Fragment {
                     e.printStackTrace();
                 }
                 return response;
-            }else if(BWHUVaADFilterTool.UVhassAd(activity,mmmurl)){
+            }else if(BWHUVaADFilterTool.UVhassAd(activity,lowerUrl)){
                 WebResourceResponse bbbbnio = new WebResourceResponse(null,null,null);
                 return bbbbnio;
             }else {
-                return super.shouldInterceptRequest(view, mmmurl);
+                return super.shouldInterceptRequest(view, lowerUrl);
             }
 
         }
@@ -1965,9 +1965,9 @@ public class BWHKRQTJFragment extends Fragment {
 
     private void showQuitDialog() {
 
-        View ssrkLoginView = getLayoutInflater().inflate(R.layout.quitdialog_layout, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.quitdialog_layout, null);
 
-        quitDialog = new BWHUQuitDialog(getActivity(),0,0, ssrkLoginView, R.style.MyUsualDialog, new BWHUQuitDialog.LeaveMyDialogListener() {
+        quitDialog = new BWHUQuitDialog(getActivity(),0,0, dialogView, R.style.MyUsualDialog, new BWHUQuitDialog.LeaveMyDialogListener() {
             @Override
             public void onClick(View view) {
                 int id = view.getId();
