@@ -100,7 +100,7 @@ public class BWHKRQTJFragment extends Fragment {
             videoWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             videoWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
 
@@ -250,7 +250,7 @@ public class BWHKRQTJFragment extends Fragment {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             Toast.makeText(activity,
-                    message, 1).show();
+                    message, Toast.LENGTH_LONG).show();
             result.confirm();
             return true;
         }
@@ -1897,8 +1897,7 @@ public class BWHKRQTJFragment extends Fragment {
                 }
                 return response;
             }else if(BWHUVaADFilterTool.UVhassAd(activity,lowerUrl)){
-                WebResourceResponse bbbbnio = new WebResourceResponse(null,null,null);
-                return bbbbnio;
+                return new WebResourceResponse(null,null,null);
             }else {
                 return super.shouldInterceptRequest(view, lowerUrl);
             }
