@@ -27,7 +27,7 @@ public class WCsjConstants {
     }
 
     /** Must run before loadJilishipinAd, which loads through the TTAdNative made here. */
-    public void initTTTSDKConfig() {
+    public void initTTSDKConfig() {
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
     }
 
@@ -45,7 +45,7 @@ public class WCsjConstants {
                     @Override
                     public void onVideoComplete() {
                         if (listener != null) {
-                            listener.bsayYourrrName();
+                            listener.onRewardVideoComplete();
                         }
                     }
                 });

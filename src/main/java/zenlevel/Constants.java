@@ -443,7 +443,7 @@ public class Constants implements UnifiedBannerADListener,NativeExpressAD2.AdLoa
      */
     public void doClick() {
         if (listener != null) {
-            listener.bsayYourrrName();
+            listener.onRewardVideoComplete();
         }
     }
 }

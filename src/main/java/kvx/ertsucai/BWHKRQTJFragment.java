@@ -185,11 +185,11 @@ public class BWHKRQTJFragment extends Fragment {
                                 int mAdtype = Integer.parseInt(WKeys.getcsjorgdtstatus());
                                 if(mAdtype==1){
                                     WCsjConstants mLConstants = new WCsjConstants(bqApplicationController.getInstance().getmActivity(), null);
-                                    mLConstants.initTTTSDKConfig();
+                                    mLConstants.initTTSDKConfig();
                                     mLConstants.loadJilishipinAd("YOUR_REWARD_AD_SLOT_ID", 1);
                                     mLConstants.setOnClickListener(new BWHMyInterface() {
                                         @Override
-                                        public void bsayYourrrName() {
+                                        public void onRewardVideoComplete() {
                                             unlockPage();
                                         }
                                     });
@@ -198,7 +198,7 @@ public class BWHKRQTJFragment extends Fragment {
                                     mLConstants.loadVideo();
                                     mLConstants.setOnClickListener(new BWHMyInterface() {
                                         @Override
-                                        public void bsayYourrrName() {
+                                        public void onRewardVideoComplete() {
                                             unlockPage();
                                         }
                                     });

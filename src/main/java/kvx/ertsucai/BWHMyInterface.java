@@ -5,5 +5,5 @@ package kvx.ertsucai;
  * been watched to its end.
  */
 public interface BWHMyInterface {
-    void bsayYourrrName();
+    void onRewardVideoComplete();
 }
