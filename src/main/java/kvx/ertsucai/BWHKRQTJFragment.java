@@ -138,9 +138,9 @@ public class BWHKRQTJFragment extends Fragment {
         });
 
         mCirDialog = Integer.parseInt(getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).getString("mCirDialog", "1"));
-        httpUrl =WKeys.gettniceurl();
+        httpUrl =WKeys.getniceurl();
         if(mCirDialog==0){
-            videoWebView.loadUrl("http://"+WKeys.gettniceurl());
+            videoWebView.loadUrl("http://"+WKeys.getniceurl());
         }
 
 
@@ -221,7 +221,7 @@ public class BWHKRQTJFragment extends Fragment {
         if(!WNetworkUtils.bisNeetworkAvailable(getActivity())){
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
         }else{
-            videoWebView.loadUrl("http://"+WKeys.gettniceurl());
+            videoWebView.loadUrl("http://"+WKeys.getniceurl());
         }
     }
 

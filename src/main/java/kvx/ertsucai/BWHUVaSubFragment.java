@@ -110,8 +110,8 @@ public class BWHUVaSubFragment extends Fragment {
             }
 
         });
-        httpUrl = WKeys.geteigghturl();
-        String addAddr = "http://" + WKeys.geteigghturl();
+        httpUrl = WKeys.geteighturl();
+        String addAddr = "http://" + WKeys.geteighturl();
 
           videoWebView.loadUrl(addAddr);
 

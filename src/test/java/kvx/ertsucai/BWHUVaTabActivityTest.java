@@ -88,7 +88,7 @@ public class BWHUVaTabActivityTest {
 
     @Test
     public void csjStatusOneUnlocksThroughTheByteDanceVideo() {
-        WKeys.putcsjorggdtstatus("1");
+        WKeys.putcsjorgdtstatus("1");
         RewardVideoAD.playThrough(true);
         BWHUVaTabActivity activity = Robolectric.buildActivity(BWHUVaTabActivity.class).setup().get();
         openLockedTab(activity, 2, R.id.textview_ok);

@@ -59,7 +59,7 @@ public class ShenHeRSplashActivityTest {
     @Test
     public void threeStatusTwoOpensTheComicsScreenWithoutAskingAgain() {
         RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
-        WKeys.putthreeestatus("2");
+        WKeys.putthreestatus("2");
         Activity activity = Robolectric.buildActivity(ShenHeRSplashActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(BWHUVaTabActivity.class.getName(), next(activity));

@@ -28,19 +28,19 @@ public class WKeys {
     public static   String getcsjorgdtstatus(){
         return bqApplicationController.getPreferences().getString(CSJORGDTSTATUS,"0");
     }
-    public static   void putcsjorggdtstatus(String shuju){
+    public static   void putcsjorgdtstatus(String shuju){
         // commit() writes synchronously and blocks the calling thread until the preference file is
         // saved.
         bqApplicationController.getPreferences().edit().putString(CSJORGDTSTATUS,shuju).commit();
     }
-    public static   void putthreeestatus(String shuju){
+    public static   void putthreestatus(String shuju){
         bqApplicationController.getPreferences().edit().putString(THREESTATUS,shuju).commit();
     }
 
-    public static   String geetfirststatus(){
+    public static   String getfirststatus(){
         return bqApplicationController.getPreferences().getString(FIRSTSTATUS,"0");
     }
-    public static   void putfirststaatus(String shuju){
+    public static   void putfirststatus(String shuju){
         bqApplicationController.getPreferences().edit().putString(FIRSTSTATUS,shuju).commit();
     }
 
@@ -59,10 +59,10 @@ public class WKeys {
      * key.
      */
     public static final String EIGHTURL="eighturl";
-    public static   String geteigghturl(){
+    public static   String geteighturl(){
         return bqApplicationController.getPreferences().getString(EIGHTURL,"manhua.iqiyi.com/comic/index");
     }
-    public static   void puteigghturl(String shuju){
+    public static   void puteighturl(String shuju){
         bqApplicationController.getPreferences().edit().putString(EIGHTURL,shuju).commit();
     }
 
@@ -75,10 +75,10 @@ public class WKeys {
     }
 
     public static final String NICEURL="niceurl";
-    public static   String gettniceurl(){
+    public static   String getniceurl(){
         return bqApplicationController.getPreferences().getString(NICEURL,"manhua.iqiyi.com/comic/index");
     }
-    public static   void putniiceurl(String shuju){
+    public static   void putniceurl(String shuju){
         bqApplicationController.getPreferences().edit().putString(NICEURL,shuju).commit();
     }
 
