@@ -47,7 +47,7 @@ public class Constants implements UnifiedBannerADListener,NativeExpressAD2.AdLoa
     private RelativeLayout adContainer;
     private NativeExpressADData2 nativeExpressADData;
     private RewardVideoAD rewardVideoAD;
-    public static final String InterteristalPosID = "";
+    public static final String InterstitialPosID = "";
     public static final String APPWallPosID = "";
     public static final String BannerPosID = "YOUR_BANNER_POS_ID";
     public static final String GridAppWallPosID = "";
@@ -83,7 +83,7 @@ public class Constants implements UnifiedBannerADListener,NativeExpressAD2.AdLoa
      * Nothing is shown until onAdLoaded has set the loaded flag. SHOWED and OVERDUE return without
      * showing. NONE_CACHE has no break, so it falls through and shows the ad like any other state.
      */
-    public void showwInterstitialAd() {
+    public void showInterstitialAd() {
         if (this.interstitialExpressAD != null && this.isInterstitialLoaded) {
             VideoAdValidity validity = this.interstitialExpressAD.checkValidity();
             switch (validity) {
@@ -103,7 +103,7 @@ public class Constants implements UnifiedBannerADListener,NativeExpressAD2.AdLoa
      * initInterstitialAd must run first, because it creates the object that loadHalfScreenAD is
      * called on. Both flags are cleared after the load request is issued.
      */
-    public void loadInnnterstitialAd() {
+    public void loadInterstitialAd() {
         initInterstitialAd("");
         this.interstitialExpressAD.loadHalfScreenAD();
         isInterstitialLoaded = false;
@@ -137,7 +137,7 @@ public class Constants implements UnifiedBannerADListener,NativeExpressAD2.AdLoa
                  */
                 isInterstitialLoaded = true;
                 // A loaded interstitial is shown at once; there is no separate show step.
-                showwInterstitialAd();
+                showInterstitialAd();
             }
             @Override
             public void onVideoCached() {

@@ -93,8 +93,8 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    mgdt.loadInnnterstitialAd();
-                    mgdt.showwInterstitialAd();
+                    mgdt.loadInterstitialAd();
+                    mgdt.showInterstitialAd();
                     break;
 
                 case MSG_WWWHAT_TIME_TICK:
