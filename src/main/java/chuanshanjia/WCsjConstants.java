@@ -13,7 +13,7 @@ import kvx.ertsucai.BWHMyInterface;
 
 /**
  * ByteDance reward video, the counterpart of zenlevel.Constants' loadVideo: the loaded video is
- * shown at once, and the listener given to setOnClickListener is called when it has been watched
+ * shown at once, and the listener given to setRewardListener is called when it has been watched
  * to its end. The video shows full screen, so the container is not used.
  */
 public class WCsjConstants {
@@ -54,7 +54,7 @@ public class WCsjConstants {
         });
     }
 
-    public void setOnClickListener(BWHMyInterface shareSingle) {
-        listener = shareSingle;
+    public void setRewardListener(BWHMyInterface listener) {
+        this.listener = listener;
     }
 }

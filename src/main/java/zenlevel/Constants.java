@@ -435,8 +435,8 @@ public class Constants implements UnifiedBannerADListener,NativeExpressAD2.AdLoa
     public void storelock() {
         doClick();
     }
-    public void setOnClickListener(BWHMyInterface shareSingle) {
-        listener = shareSingle;
+    public void setRewardListener(BWHMyInterface listener) {
+        this.listener = listener;
     }
     /**
      * Nothing happens while no listener has been registered.

@@ -187,7 +187,7 @@ public class BWHKRQTJFragment extends Fragment {
                                     WCsjConstants mLConstants = new WCsjConstants(bqApplicationController.getInstance().getmActivity(), null);
                                     mLConstants.initTTSDKConfig();
                                     mLConstants.loadJilishipinAd("YOUR_REWARD_AD_SLOT_ID", 1);
-                                    mLConstants.setOnClickListener(new BWHMyInterface() {
+                                    mLConstants.setRewardListener(new BWHMyInterface() {
                                         @Override
                                         public void onRewardVideoComplete() {
                                             unlockPage();
@@ -196,7 +196,7 @@ public class BWHKRQTJFragment extends Fragment {
                                 }else {
                                     Constants mLConstants = new Constants(bqApplicationController.getInstance().getmActivity(),null);
                                     mLConstants.loadVideo();
-                                    mLConstants.setOnClickListener(new BWHMyInterface() {
+                                    mLConstants.setRewardListener(new BWHMyInterface() {
                                         @Override
                                         public void onRewardVideoComplete() {
                                             unlockPage();
