@@ -1883,7 +1883,7 @@ public class BWHKRQTJFragment extends Fragment {
             String lowerUrl = url.toLowerCase();
             lastRequestUrl ="";
             lastRequestUrl =lowerUrl;
-            if(BWHUVaADFilterTool.bUVXhassAdtih(activity,lowerUrl)){
+            if(BWHUVaADFilterTool.isAdImage(activity,lowerUrl)){
                 InputStream localCopy = null;
                 WebResourceResponse response = null;
                 try {
@@ -1896,7 +1896,7 @@ public class BWHKRQTJFragment extends Fragment {
                     e.printStackTrace();
                 }
                 return response;
-            }else if(BWHUVaADFilterTool.UVhassAd(activity,lowerUrl)){
+            }else if(BWHUVaADFilterTool.isAd(activity,lowerUrl)){
                 return new WebResourceResponse(null,null,null);
             }else {
                 return super.shouldInterceptRequest(view, lowerUrl);

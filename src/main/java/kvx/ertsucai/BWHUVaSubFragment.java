@@ -938,7 +938,7 @@ public class BWHUVaSubFragment extends Fragment {
             String xlURL=url.toLowerCase();
             //广告去除
 
-            if(BWHUVaADFilterTool.bUVXhassAdtih(activity, xlURL))
+            if(BWHUVaADFilterTool.isAdImage(activity, xlURL))
             {
                 // replace the matched resource with the bundled placeholder image
                 InputStream in;
@@ -953,7 +953,7 @@ public class BWHUVaSubFragment extends Fragment {
                 }
                 return response;
             }
-            if (!BWHUVaADFilterTool.UVhassAd(activity, xlURL)) {
+            if (!BWHUVaADFilterTool.isAd(activity, xlURL)) {
                 return super.shouldInterceptRequest(view, xlURL);
             }
             // blocked request: answer with an empty response
