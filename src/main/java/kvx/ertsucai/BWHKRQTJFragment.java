@@ -62,7 +62,7 @@ public class BWHKRQTJFragment extends Fragment {
     private int topBarState =1;
     private int UVbutton_showturnoff =0;
     private static boolean isExit = false;
-    private static Handler UVmmmHandler  = new Handler(){
+    private static Handler exitHandler  = new Handler(){
 
         @Override
         public void handleMessage(Message msg) {
