@@ -44,25 +44,25 @@ import kvx.ertsucai.utils.WNetworkUtils;
 public class BWHKRQTJFragment extends Fragment {
 
 
-    BWHUQuitDialog mQuuuitDialog;
-    BWHCirformDialog bmCirformmDialog;
+    BWHUQuitDialog quitDialog;
+    BWHCirformDialog unlockDialog;
     Handler bUVhandlerone;
-    private Boolean UVislandpooort = true;
-    String htttttpurl =null;
-    String bUsubhttpurl =null;
-    private WebView bUVvvideowebview;
-    private FrameLayout videeeoview;
-    private UVxWeeebChromeClient bUVxxwebchromeclient;
-    private View bUVxxxCustomView;
-    private android.webkit.WebChromeClient.CustomViewCallback bUVxxCustomViewCallback;
-    private BWHUVaTabActivity UmAccctivity;
+    private Boolean isLandscape = true;
+    String httpUrl =null;
+    String lastRequestUrl =null;
+    private WebView videoWebView;
+    private FrameLayout videoContainer;
+    private CustomChromeClient chromeClient;
+    private View customView;
+    private android.webkit.WebChromeClient.CustomViewCallback customViewCallback;
+    private BWHUVaTabActivity activity;
     private String[] paaarameter;
     private String bUVgetssstr;
     ArrayList<String> list = new ArrayList<String>();
-    private int bUVtop_ssshowturnoff =1;
+    private int topBarState =1;
     private int UVbutton_showturnoff =0;
     private static boolean isExit = false;
-    private static Handler UVmmmHandler  = new Handler(){
+    private static Handler exitHandler  = new Handler(){
 
         @Override
         public void handleMessage(Message msg) {
@@ -75,9 +75,9 @@ public class BWHKRQTJFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View localView = inflater.inflate(R.layout.wsubfragment, container, false);
 
-        videeeoview = (FrameLayout) localView.findViewById(R.id.video_view);
-        bUVvvideowebview = (WebView) localView.findViewById(R.id.video_webview);
-        WebSettings locccalWebSettings = bUVvvideowebview.getSettings();
+        videoContainer = (FrameLayout) localView.findViewById(R.id.video_view);
+        videoWebView = (WebView) localView.findViewById(R.id.video_webview);
+        WebSettings locccalWebSettings = videoWebView.getSettings();
         locccalWebSettings.setBuiltInZoomControls(true);
         locccalWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
@@ -97,39 +97,39 @@ public class BWHKRQTJFragment extends Fragment {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            bUVvvideowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            videoWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-            if (Build.VERSION.SDK_INT >= 17) {
-            bUVvvideowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            videoWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
 
-        bUVxxwebchromeclient = new UVxWeeebChromeClient();
-        bUVvvideowebview.setWebChromeClient(bUVxxwebchromeclient);
-        bUVvvideowebview.setWebViewClient(new VxWebViewwwClientent(){
+        chromeClient = new CustomChromeClient();
+        videoWebView.setWebChromeClient(chromeClient);
+        videoWebView.setWebViewClient(new CustomWebViewClient(){
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 
-                bUVvvideowebview.setVisibility(View.GONE);
+                videoWebView.setVisibility(View.GONE);
 
             }
 
             @Override
             public void onReceivedSslError(WebView view,
-                                           SslErrorHandler bUhaaandler, SslError error) {
+                                           SslErrorHandler handler, SslError error) {
 
-                bUhaaandler.cancel();
+                handler.cancel();
 
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
 
-                if(bUVtop_ssshowturnoff ==0|| bUVtop_ssshowturnoff ==1){
-                     UmAccctivity.tabBar.setVisibility(View.VISIBLE);
+                if(topBarState ==0|| topBarState ==1){
+                     activity.tabBar.setVisibility(View.VISIBLE);
                 }else {
-                    UmAccctivity.tabBar.setVisibility(View.GONE);
+                    activity.tabBar.setVisibility(View.GONE);
                 }
 
                 super.onPageFinished(view, url);
@@ -138,9 +138,9 @@ public class BWHKRQTJFragment extends Fragment {
         });
 
         mCirDialog = Integer.parseInt(getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).getString("mCirDialog", "1"));
-        htttttpurl =WKeys.gettniceurl();
+        httpUrl =WKeys.getniceurl();
         if(mCirDialog==0){
-            bUVvvideowebview.loadUrl("http://"+WKeys.gettniceurl());
+            videoWebView.loadUrl("http://"+WKeys.getniceurl());
         }
 
 
@@ -154,7 +154,7 @@ public class BWHKRQTJFragment extends Fragment {
             //每次切换tab 都会刷新 数据。
             mCirDialog = Integer.parseInt(getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).getString("mCirDialog", "1"));
             if(mCirDialog==1){
-                BWHCirformDialog(getString(R.string.title_manhua));
+                showUnlockDialog(getString(R.string.title_manhua));
             }else {
 
                 if(!WNetworkUtils.isNetworkAvailable(getActivity())){
@@ -166,40 +166,40 @@ public class BWHKRQTJFragment extends Fragment {
         }
     }
 
-    private void BWHCirformDialog(String sssmsg) {
-        View ssrkLoginView = getLayoutInflater().inflate(R.layout.cirformdialog_layout, null);
-        TextView mTextView = (TextView) ssrkLoginView.findViewById(R.id.tip);
-        mTextView.setText(sssmsg);
+    private void showUnlockDialog(String title) {
+        View dialogView = getLayoutInflater().inflate(R.layout.cirformdialog_layout, null);
+        TextView mTextView = (TextView) dialogView.findViewById(R.id.tip);
+        mTextView.setText(title);
 
-        bmCirformmDialog = new BWHCirformDialog(getActivity(),0,0, ssrkLoginView, R.style.MyUsualDialog, new BWHCirformDialog.LeaveMyDialogListener() {
+        unlockDialog = new BWHCirformDialog(getActivity(),0,0, dialogView, R.style.MyUsualDialog, new BWHCirformDialog.LeaveMyDialogListener() {
                     @Override
                     public void onClick(View view) {
                         int id = view.getId();
                         switch (id) {
                             case R.id.textView_canel:
-                            bmCirformmDialog.cancel();
-                            UmAccctivity.viewPager.setCurrentItem(0);
+                            unlockDialog.cancel();
+                            activity.viewPager.setCurrentItem(0);
                                 break;
                             case R.id.textview_ok:
-                                bmCirformmDialog.cancel();
+                                unlockDialog.cancel();
                                 int mAdtype = Integer.parseInt(WKeys.getcsjorgdtstatus());
                                 if(mAdtype==1){
                                     WCsjConstants mLConstants = new WCsjConstants(bqApplicationController.getInstance().getmActivity(), null);
-                                    mLConstants.initTTTSDKConfig();
+                                    mLConstants.initTTSDKConfig();
                                     mLConstants.loadJilishipinAd("YOUR_REWARD_AD_SLOT_ID", 1);
-                                    mLConstants.setOnClickListener(new BWHMyInterface() {
+                                    mLConstants.setRewardListener(new BWHMyInterface() {
                                         @Override
-                                        public void bsayYourrrName() {
-                                            bentryrqyeemian();
+                                        public void onRewardVideoComplete() {
+                                            unlockPage();
                                         }
                                     });
                                 }else {
                                     Constants mLConstants = new Constants(bqApplicationController.getInstance().getmActivity(),null);
                                     mLConstants.loadVideo();
-                                    mLConstants.setOnClickListener(new BWHMyInterface() {
+                                    mLConstants.setRewardListener(new BWHMyInterface() {
                                         @Override
-                                        public void bsayYourrrName() {
-                                            bentryrqyeemian();
+                                        public void onRewardVideoComplete() {
+                                            unlockPage();
                                         }
                                     });
                                 }
@@ -208,12 +208,12 @@ public class BWHKRQTJFragment extends Fragment {
                         }
                     }
                 });
-                bmCirformmDialog.setCancelable(false);
-                bmCirformmDialog.show();
+                unlockDialog.setCancelable(false);
+                unlockDialog.show();
 
     }
-    public void bentryrqyeemian() {
-        SharedPreferences sp = UmAccctivity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
+    public void unlockPage() {
+        SharedPreferences sp = activity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("mCirDialog","0");//大概是1,真实视频观看是0，
         editor.commit();
@@ -221,14 +221,14 @@ public class BWHKRQTJFragment extends Fragment {
         if(!WNetworkUtils.isNetworkAvailable(getActivity())){
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
         }else{
-            bUVvvideowebview.loadUrl("http://"+WKeys.gettniceurl());
+            videoWebView.loadUrl("http://"+WKeys.getniceurl());
         }
     }
 
     public void bUVinit_allvalue() {
 
         if(list.size()>0){
-            bUVtop_ssshowturnoff = Integer.parseInt(list.get(0));
+            topBarState = Integer.parseInt(list.get(0));
             UVbutton_showturnoff = Integer.parseInt(list.get(2));
         }
     }
@@ -242,60 +242,60 @@ public class BWHKRQTJFragment extends Fragment {
         }
     }
 
-    public class UVxWeeebChromeClient extends WebChromeClient {
-        private Bitmap Vxdefaltvideeeo;
-        private View xprouugressvideo;
+    public class CustomChromeClient extends WebChromeClient {
+        private Bitmap defaultVideoPoster;
+        private View progressView;
 
         //Html生成的alert
         @Override
-        public boolean onJsAlert(WebView UVVIEW, String url, String message, JsResult result) {
-            Toast.makeText(UmAccctivity,
-                    message, 1).show();
+        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            Toast.makeText(activity,
+                    message, Toast.LENGTH_LONG).show();
             result.confirm();
             return true;
         }
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            UmAccctivity.setRequestedOrientation(
+            activity.setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            bUVvvideowebview.setVisibility(View.GONE);
-            if (bUVxxxCustomView != null) {
+            videoWebView.setVisibility(View.GONE);
+            if (customView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
-            videeeoview.addView(view);
-            bUVxxxCustomView = view;
-            bUVxxCustomViewCallback = callback;
-            videeeoview.setVisibility(View.VISIBLE);
+            videoContainer.addView(view);
+            customView = view;
+            customViewCallback = callback;
+            videoContainer.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onHideCustomView() {
-            if (bUVxxxCustomView == null) {
+            if (customView == null) {
                 return;
             }
-            UmAccctivity.setRequestedOrientation(
+            activity.setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            bUVxxxCustomView.setVisibility(View.GONE);
-            videeeoview.removeView(bUVxxxCustomView);
-            bUVxxxCustomView = null;
-            videeeoview.setVisibility(View.GONE);
-            bUVxxCustomViewCallback.onCustomViewHidden();
-            bUVvvideowebview.setVisibility(View.VISIBLE);
+            customView.setVisibility(View.GONE);
+            videoContainer.removeView(customView);
+            customView = null;
+            videoContainer.setVisibility(View.GONE);
+            customViewCallback.onCustomViewHidden();
+            videoWebView.setVisibility(View.VISIBLE);
         }
 
         @Override
         public Bitmap getDefaultVideoPoster() {
-            if (Vxdefaltvideeeo == null) {
-                Vxdefaltvideeeo = BitmapFactory.decodeResource(
+            if (defaultVideoPoster == null) {
+                defaultVideoPoster = BitmapFactory.decodeResource(
                         getResources(), R.drawable.videoicon);
             }
-            return Vxdefaltvideeeo;
+            return defaultVideoPoster;
         }
 
         @Override
         public View getVideoLoadingProgressView() {
-            return xprouugressvideo;
+            return progressView;
         }
 
         @Override
@@ -305,7 +305,7 @@ public class BWHKRQTJFragment extends Fragment {
         public void onProgressChanged(WebView view, int newProgress){//newProgress 基本是1-100的值
             super.onProgressChanged(view, newProgress);
             //js 注入
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.dongmanmanhua.cn")|| (htttttpurl!=null&&htttttpurl.contains("m.dongmanmanhua.cn")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.dongmanmanhua.cn")|| (httpUrl!=null&&httpUrl.contains("m.dongmanmanhua.cn")))){
                 String javascripuakk1 = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('logo')[0])" +
                         "document.getElementsByClassName('logo')[0].style.display='none';" +
@@ -340,7 +340,7 @@ public class BWHKRQTJFragment extends Fragment {
 
             }
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.kuaikanmanhua.com")|| (htttttpurl!=null&&htttttpurl.contains("m.kuaikanmanhua.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.kuaikanmanhua.com")|| (httpUrl!=null&&httpUrl.contains("m.kuaikanmanhua.com")))){
                 String javascripua3 = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('booklist')[0])" +
                         "document.getElementsByClassName('booklist')[0].style.display='none';" +
@@ -556,7 +556,7 @@ public class BWHKRQTJFragment extends Fragment {
             }
 
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.ac.qq.com")|| (htttttpurl!=null&&htttttpurl.contains("m.ac.qq.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.ac.qq.com")|| (httpUrl!=null&&httpUrl.contains("m.ac.qq.com")))){
                 String javascripuakk7 = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('top-logo')[0])" +
                         "document.getElementsByClassName('top-logo')[0].style.display='none';" +
@@ -726,7 +726,7 @@ public class BWHKRQTJFragment extends Fragment {
 
             }
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.zymk.cn")|| (htttttpurl!=null&&htttttpurl.contains("m.zymk.cn")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.zymk.cn")|| (httpUrl!=null&&httpUrl.contains("m.zymk.cn")))){
                 String javascripuam1 = "javascript:function hideOther() {" +
 
                         "if(document.getElementsByClassName('topbanner-alter topbanner-alter-push')[0])" +
@@ -843,7 +843,7 @@ public class BWHKRQTJFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.kanman.com")|| (htttttpurl!=null&&htttttpurl.contains("m.kanman.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.kanman.com")|| (httpUrl!=null&&httpUrl.contains("m.kanman.com")))){
 
 
                 String javascripuam61 = "javascript:function hideOther() {" +
@@ -990,7 +990,7 @@ public class BWHKRQTJFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,200);");
             }
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.1kkk.com")|| (htttttpurl!=null&&htttttpurl.contains("m.1kkk.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.1kkk.com")|| (httpUrl!=null&&httpUrl.contains("m.1kkk.com")))){
                 String javascripruam71 = "javascript:function hideOther() {" +
 
                         "if(document.getElementById('lb-win'))" +
@@ -1191,7 +1191,7 @@ public class BWHKRQTJFragment extends Fragment {
 
             }
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.qiremanhua.com")|| (htttttpurl!=null&&htttttpurl.contains("m.qiremanhua.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.qiremanhua.com")|| (httpUrl!=null&&httpUrl.contains("m.qiremanhua.com")))){
                 String javascripuam92 = "javascript:function hideOther() {" +
 
                         "var box;" +
@@ -1330,9 +1330,9 @@ public class BWHKRQTJFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("manhua.iqiyi.com")|| (htttttpurl!=null&&htttttpurl.contains("manhua.iqiyi.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("manhua.iqiyi.com")|| (httpUrl!=null&&httpUrl.contains("manhua.iqiyi.com")))){
 
-                if(bUVtop_ssshowturnoff==0){//把底部的菜单功能当成标签页的功能
+                if(topBarState==0){//把底部的菜单功能当成标签页的功能
                     String javascripuam95 = "javascript:function hideOther() {" +
                             "if(document.getElementsByClassName('taro-tabbar__tabbar taro-tabbar__tabbar-bottom')[0])" +
                             "document.getElementsByClassName('taro-tabbar__tabbar taro-tabbar__tabbar-bottom')[0].style.display='none';" +
@@ -1520,7 +1520,7 @@ public class BWHKRQTJFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
 
             }
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.u17.com")|| (htttttpurl!=null&&htttttpurl.contains("m.u17.com")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.u17.com")|| (httpUrl!=null&&httpUrl.contains("m.u17.com")))){
 
 
 
@@ -1696,7 +1696,7 @@ public class BWHKRQTJFragment extends Fragment {
             }
 
 
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("manhua.weibo.cn")|| (htttttpurl!=null&&htttttpurl.contains("manhua.weibo.cn")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("manhua.weibo.cn")|| (httpUrl!=null&&httpUrl.contains("manhua.weibo.cn")))){
 
 
                 String javascripuam52 = "javascript:function hideOther() {" +
@@ -1786,7 +1786,7 @@ public class BWHKRQTJFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
 
             }
-            if((htttttpurl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.migudm.cn")|| (htttttpurl!=null&&htttttpurl.contains("m.migudm.cn")))){
+            if((httpUrl==null&& "https://manhua.iqiyi.com/comic/index".contains("m.migudm.cn")|| (httpUrl!=null&&httpUrl.contains("m.migudm.cn")))){
 
                 String javascripuakk1 = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('logo')[0])" +
@@ -1876,18 +1876,18 @@ public class BWHKRQTJFragment extends Fragment {
         }
     }
 
-    public class VxWebViewwwClientent extends WebViewClient {
+    public class CustomWebViewClient extends WebViewClient {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(final WebView view, String url) {
-            String mmmurl = url.toLowerCase();
-            bUsubhttpurl ="";
-            bUsubhttpurl =mmmurl;
-            if(BWHUVaADFilterTool.bUVXhassAdtih(UmAccctivity,mmmurl)){
+            String lowerUrl = url.toLowerCase();
+            lastRequestUrl ="";
+            lastRequestUrl =lowerUrl;
+            if(BWHUVaADFilterTool.isAdImage(activity,lowerUrl)){
                 InputStream localCopy = null;
                 WebResourceResponse response = null;
                 try {
-                    localCopy = UmAccctivity.getAssets().open(BWHUVaADFilterTool.muurl);
+                    localCopy = activity.getAssets().open(BWHUVaADFilterTool.muurl);
 
                     response = new WebResourceResponse("image/png",
                             "UTF-8", localCopy);
@@ -1896,11 +1896,10 @@ public class BWHKRQTJFragment extends Fragment {
                     e.printStackTrace();
                 }
                 return response;
-            }else if(BWHUVaADFilterTool.UVhassAd(UmAccctivity,mmmurl)){
-                WebResourceResponse bbbbnio = new WebResourceResponse(null,null,null);
-                return bbbbnio;
+            }else if(BWHUVaADFilterTool.isAd(activity,lowerUrl)){
+                return new WebResourceResponse(null,null,null);
             }else {
-                return super.shouldInterceptRequest(view, mmmurl);
+                return super.shouldInterceptRequest(view, lowerUrl);
             }
 
         }
@@ -1933,29 +1932,29 @@ public class BWHKRQTJFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        UmAccctivity = (BWHUVaTabActivity) getActivity();
+        this.activity = (BWHUVaTabActivity) getActivity();
     }
 
-    public boolean UVinCuustomnView() {
-        return (bUVxxxCustomView != null);
+    public boolean hasCustomView() {
+        return (customView != null);
     }
-    public void UVhgideeeCustomView() {
-        bUVxxwebchromeclient.onHideCustomView();
+    public void hideCustomView() {
+        chromeClient.onHideCustomView();
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-            if (UVinCuustomnView()) {
-                UVhgideeeCustomView();
+            if (hasCustomView()) {
+                hideCustomView();
                 return true;
 
-            } else if (bUVvvideowebview.canGoBack()) {
-                bUVvvideowebview.setVisibility(View.VISIBLE);
-                bUVvvideowebview.goBack();
+            } else if (videoWebView.canGoBack()) {
+                videoWebView.setVisibility(View.VISIBLE);
+                videoWebView.goBack();
 
                 return true;
             }else{
-                Quitdiaaalog();
+                showQuitDialog();
                 return true;
 
             }
@@ -1963,17 +1962,17 @@ public class BWHKRQTJFragment extends Fragment {
         return false;
     }
 
-    private void Quitdiaaalog() {
+    private void showQuitDialog() {
 
-        View ssrkLoginView = getLayoutInflater().inflate(R.layout.quitdialog_layout, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.quitdialog_layout, null);
 
-        mQuuuitDialog = new BWHUQuitDialog(getActivity(),0,0, ssrkLoginView, R.style.MyUsualDialog, new BWHUQuitDialog.LeaveMyDialogListener() {
+        quitDialog = new BWHUQuitDialog(getActivity(),0,0, dialogView, R.style.MyUsualDialog, new BWHUQuitDialog.LeaveMyDialogListener() {
             @Override
             public void onClick(View view) {
                 int id = view.getId();
                 switch (id) {
                     case R.id.textView_canel:
-                        mQuuuitDialog.cancel();
+                        quitDialog.cancel();
                         break;
                     case R.id.textview_ok:
                         System.exit(0);
@@ -1981,8 +1980,8 @@ public class BWHKRQTJFragment extends Fragment {
                 }
             }
         });
-        mQuuuitDialog.setCancelable(false);
-        mQuuuitDialog.show();
+        quitDialog.setCancelable(false);
+        quitDialog.show();
 
     }
 
