@@ -148,7 +148,7 @@ public class bqFirstImplementionsActivity extends AppCompatActivity implements U
         bqMainTabs[] values=bqMainTabs.values();
         for(int i=0;i<values.length;i++){
             //状态为0时不添加第二个tab
-            if(Integer.parseInt(bqKeys.bgetstaatus())==0&&i==1){
+            if(Integer.parseInt(bqKeys.getStatus())==0&&i==1){
                 continue;
             }
             bqMainTabs bmaintabs=values[i];

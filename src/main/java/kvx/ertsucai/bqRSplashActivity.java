@@ -130,7 +130,7 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
         bThreeeadStart();
         // Reads the stored status now so a value is ready even if the network thread never reports
         // back.
-        staatus = bqKeys.bgetstaatus();
+        staatus = bqKeys.getStatus();
 
 
     }
@@ -221,14 +221,14 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
                         if (list != null) {
                             // Index 2 is always present here, because what=0 is only sent after
                             // index 7 was read.
-                            bqKeys.bputstaatus(list.get(2));
+                            bqKeys.putStatus(list.get(2));
                         }
-                        staatus = bqKeys.bgetstaatus();
+                        staatus = bqKeys.getStatus();
                         change = false;
 
                         break;
                     case -1:
-                        staatus = bqKeys.bgetstaatus();
+                        staatus = bqKeys.getStatus();
 
                         change = false;
                         break;

@@ -61,7 +61,7 @@ final class MainAppScreens {
 
     /** The same tab screen, with the controller that drives its life cycle. */
     static ActivityController<bqFirstImplementionsActivity> tabScreen(String status, int tab) {
-        bqKeys.bputstaatus(status);
+        bqKeys.putStatus(status);
         ActivityController<bqFirstImplementionsActivity> controller =
                 Robolectric.buildActivity(bqFirstImplementionsActivity.class).setup();
         controller.get().setTab(tab);

@@ -78,7 +78,7 @@ public class MainAppTest {
     @Test
     public void afterConsentTheStoredStatusTwoOpensTheWebTabScreen() {
         RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
-        bqKeys.bputstaatus("2");
+        bqKeys.putStatus("2");
         Robolectric.buildActivity(bqRSplashActivity.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
         idle(2100);
@@ -97,7 +97,7 @@ public class MainAppTest {
         }
         Thread.sleep(200);
         idle(2100);
-        assertEquals("0", bqKeys.bgetstaatus());
+        assertEquals("0", bqKeys.getStatus());
         assertEquals(bqFirstImplementionsActivity.class.getName(), screen(next()));
     }
 

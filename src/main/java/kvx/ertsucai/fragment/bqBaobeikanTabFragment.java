@@ -43,7 +43,7 @@ public class bqBaobeikanTabFragment extends Fragment implements View.OnClickList
         view = inflater.inflate(R.layout.activity_baobaokan_main ,
                 container, false);
         // The status must be a numeric string, or Integer.parseInt in binittLayout throws.
-        status = bqKeys.bgetstaatus();
+        status = bqKeys.getStatus();
         binittLayout();
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
 

@@ -80,7 +80,7 @@ import kvx.ertsucai.utils.bqreadjson;
 				bqFirstImplementionsActivity activity=(bqFirstImplementionsActivity) getActivity();
 				// The status string must parse as an integer, or the click throws
 				// NumberFormatException; 1 opens tab 3, anything else tab 2.
-				if(Integer.parseInt(bqKeys.bgetstaatus())==1){
+				if(Integer.parseInt(bqKeys.getStatus())==1){
 					activity.setTab(3);
 				}else{
 					activity.setTab(2);

@@ -65,7 +65,7 @@ public class bqSubDhFragment extends Fragment {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // parseInt throws NumberFormatException if the status is null or not a number; a value
             // of 1 opens bqSecSplashActivity, any other number opens bqWebActivity.
-            if (Integer.parseInt(bqKeys.bgetstaatus()) == 1) {
+            if (Integer.parseInt(bqKeys.getStatus()) == 1) {
                 Intent intent = new Intent(getActivity(), bqSecSplashActivity.class);
                 startActivity(intent);
             } else {

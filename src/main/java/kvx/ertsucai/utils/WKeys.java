@@ -45,7 +45,7 @@ public class WKeys {
     }
 
     /**
-     * Uses the same STATUS key as bqKeys.bgetstaatus, so both see the same value.
+     * Uses the same STATUS key as bqKeys.getStatus, so both see the same value.
      */
     public static   String bgetstaatus(){
         return bqApplicationController.getPreferences().getString(STATUS,"0");

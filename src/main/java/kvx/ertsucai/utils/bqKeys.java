@@ -18,11 +18,11 @@ public class bqKeys {
     /**
      * Returns "0" if STATUS was never stored.
      */
-    public static   String bgetstaatus(){
+    public static   String getStatus(){
         return bqApplicationController.getPreferences().getString(STATUS,"0");
     }
 
-    public static   void bputstaatus(String shuju){
+    public static   void putStatus(String shuju){
         bqApplicationController.getPreferences().edit().putString(STATUS,shuju).commit();
     }
 
