@@ -38,14 +38,14 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
      * Set by onResume and next(). The first next() call only arms it, and the second one
      * navigates, so a dismissal while paused waits until the activity is resumed.
      */
-    public boolean caanJump = false;
+    public boolean canJump = false;
 
-    private ViewGroup conntainer;
+    private ViewGroup container;
 
     /**
      * 跳过按钮
      */
-    private TextView skipoView;
+    private TextView skipView;
 
     /**
      * 是否需要启动下一个activity
@@ -57,14 +57,14 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
      */
     private int bdialog_on = 1;
 
-    private ImageView splaaashHolder;
+    private ImageView splashHolder;
 
     private boolean change = true;
 
     /**
      * 可设置开屏显示最短时间
      */
-    private int minSpplashTimeWhenNoAD = 2000;
+    private int minSplashTimeWhenNoAD = 2000;
 
     /**
      * 获取广告开始时间
@@ -75,34 +75,34 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
      * Bound to the main looper so the delayed no-ad navigation runs on the UI thread; onDestroy
      * clears it.
      */
-    private Handler handdler = new Handler(Looper.getMainLooper());
+    private Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * 广告
      */
-    private SplashAD splaaashAD;
+    private SplashAD splashAD;
 
 
-    private String getsstr;
+    private String settingsText;
 
-    private String[] paaarameter;
+    private String[] parameters;
 
-    Handler bhandlerone;
+    Handler settingsHandler;
 
-    bqMyDialog bmMyyDialog;
+    bqMyDialog consentDialog;
 
-    private String staatus;
+    private String status;
 
 
     @Override
-    protected void onCreate(Bundle bavedInstaanceState) {
-        super.onCreate(bavedInstaanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         bhideNavigationBar();
-        conntainer = findViewById(R.id.splash_container);
-        skipoView = findViewById(R.id.skip_view);
+        container = findViewById(R.id.splash_container);
+        skipView = findViewById(R.id.skip_view);
         boolean needLogo = getIntent().getBooleanExtra("need_logo", true);
         bneedStartDemoList = getIntent().getBooleanExtra("need_start_demo_list", true);
         if (!needLogo) {
@@ -110,7 +110,7 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
         }
 
         // Reads the "name" string from the "SamSarah" preferences. It defaults to "1", so a fresh
-        // install shows the dialog. bcunchu_ssshuju writes "0" after consent. A non-numeric value
+        // install shows the dialog. saveConsent writes "0" after consent. A non-numeric value
         // makes parseInt throw here.
         bdialog_on = Integer.parseInt(getSharedPreferences("SamSarah", 0)
                 .getString("name", "1"));
@@ -118,19 +118,19 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
         // The dialog path delays the ad until the user accepts; the else path fetches the ad at
         // once.
         if (bdialog_on == 1) {
-            binitPopuptWindow();
-            bgetdialog();
+            binitPopupWindow();
+            showConsentDialog();
         } else {
-            bshowww_guanggao();
+            showSplashAd();
         }
 
         // The handler must be assigned before the thread starts, because the thread posts to it
         // when done.
-        bhandlerone = bgetHaaandler();
-        bThreeeadStart();
+        settingsHandler = createSettingsHandler();
+        startSettingsThread();
         // Reads the stored status now so a value is ready even if the network thread never reports
         // back.
-        staatus = bqKeys.getStatus();
+        status = bqKeys.getStatus();
 
 
     }
@@ -139,7 +139,7 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
      * Fetches the remote parameter text off the main thread. It posts what=0 if the eighth
      * comma-separated field was read, or what=-1 on any exception.
      */
-    private void bThreeeadStart() {
+    private void startSettingsThread() {
 
         new Thread() {
 
@@ -149,9 +149,9 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
 
                 try {
                     //获取参数
-                    getsstr = bqDMethod.bgetBklogNetDate("https://www.config-host.example/csdnurlfour.html", "漫画7软件开始(.*?)漫画7软件结束");
-                    // Appends the fields to list; paaarameter is passed but not read by the split.
-                    bStringgSplit(getsstr, paaarameter, ",");
+                    settingsText = bqDMethod.bgetBklogNetDate("https://www.config-host.example/csdnurlfour.html", "漫画7软件开始(.*?)漫画7软件结束");
+                    // Appends the fields to list; parameters is passed but not read by the split.
+                    stringSplit(settingsText, parameters, ",");
                     // The handler stores field 2 as the status, which the start reads as a number.
                     Integer.parseInt(list.get(2));
 
@@ -160,11 +160,11 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
                     if (list.get(7) != null) {
 
 
-                        htttttpurl = list.get(7);
+                        httpUrl = list.get(7);
                     }
 
 
-                    if (htttttpurl == null) {
+                    if (httpUrl == null) {
 
                         msg.what = -1;
                     } else {
@@ -175,7 +175,7 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
                     msg.what = -1;
                 }
 
-                bhandlerone.sendMessage(msg);
+                settingsHandler.sendMessage(msg);
 
             }
 
@@ -190,14 +190,14 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
      * split and never cleared.
      */
     ArrayList<String> list = new ArrayList<>();
-    String htttttpurl = null;
+    String httpUrl = null;
 
 
     /**
      * Splits sourceStr on the regex flag and appends each part to list. Trailing empty parts are
      * dropped by String.split, and a null sourceStr throws NullPointerException.
      */
-    public void bStringgSplit(String sourceStr, String[] sourceStrArray, String flag) {
+    public void stringSplit(String sourceStr, String[] sourceStrArray, String flag) {
 
         String parts[] = new String[sourceStr.split(flag).length];
         parts = sourceStr.split(flag);
@@ -211,9 +211,9 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
 
     /**
      * Runs on the main thread. On success it stores field index 2 as the new status; in both cases
-     * it reloads staatus from bqKeys.
+     * it reloads status from bqKeys.
      */
-    private Handler bgetHaaandler() {
+    private Handler createSettingsHandler() {
         return new Handler() {
             public void handleMessage(android.os.Message msg) {
                 switch (msg.what) {
@@ -223,12 +223,12 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
                             // index 7 was read.
                             bqKeys.putStatus(list.get(2));
                         }
-                        staatus = bqKeys.getStatus();
+                        status = bqKeys.getStatus();
                         change = false;
 
                         break;
                     case -1:
-                        staatus = bqKeys.getStatus();
+                        status = bqKeys.getStatus();
 
                         change = false;
                         break;
@@ -244,13 +244,13 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
      * Hides the logo and starts the ad. On API 23+ the fetch waits for the runtime permission
      * check.
      */
-    public void bshowww_guanggao() {
+    public void showSplashAd() {
         findViewById(R.id.app_logo).setVisibility(View.GONE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
-            fetchSppplashAD(this, conntainer, skipoView, "1111467107", getPooosId(), this, 0);
+            fetchSplashAD(this, container, skipView, "1111467107", getPosId(), this, 0);
         }
     }
 
@@ -258,7 +258,7 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
      * Marks consent as given, so later launches skip the dialog. commit() writes synchronously
      * before the ad starts.
      */
-    public void bcunchu_ssshuju() {
+    public void saveConsent() {
         SharedPreferences sp = getSharedPreferences("SamSarah", 0);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("name", "0");
@@ -269,21 +269,21 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
     /**
      * 显示自定义对话框
      */
-    private void bgetdialog() {
+    private void showConsentDialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_layout, null);
         // On OK, the dialog closes, the dim is undone, consent is saved, and the ad starts. Cancel
         // only shows a toast, so the dialog stays up because it is not cancelable.
-        bmMyyDialog = new bqMyDialog(this, 0, 0, view, R.style.MyUsualDialog, new bqMyDialog.LeaveMyDialogListener() {
+        consentDialog = new bqMyDialog(this, 0, 0, view, R.style.MyUsualDialog, new bqMyDialog.LeaveMyDialogListener() {
             @Override
             public void onClick(View v) {
                 //按钮的点击事件都在这里，可以通过v.getId()来区别
                 switch (v.getId()) {
                     case R.id.textview_ok:
 
-                        bmMyyDialog.cancel();
+                        consentDialog.cancel();
                         bclosePopupWindow();
-                        bcunchu_ssshuju();
-                        bshowww_guanggao();
+                        saveConsent();
+                        showSplashAd();
 
                         break;
                     case R.id.textView_canel:
@@ -295,14 +295,14 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
                 }
             }
         });
-        bmMyyDialog.setCancelable(false);
-        bmMyyDialog.show();
+        consentDialog.setCancelable(false);
+        consentDialog.show();
     }
 
     /**
      * 开启PopWindow时背景变暗
      */
-    protected void binitPopuptWindow() {
+    protected void binitPopupWindow() {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.6f;
         getWindow().setAttributes(lp);
@@ -337,7 +337,7 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
         getWindow().getDecorView().setSystemUiVisibility(uiOptions);
     }
 
-    private String getPooosId() {
+    private String getPosId() {
         String posId = getIntent().getStringExtra("pos_id");
         // Falls back to the built-in ad position id when the intent carries no "pos_id" or an
         // empty one.
@@ -346,24 +346,24 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
 
 
     private void checkAndRequestPermission() {
-        List<String> lackeeedPermission = new ArrayList<String>();
+        List<String> lackedPermission = new ArrayList<String>();
         if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            lackeeedPermission.add(Manifest.permission.READ_PHONE_STATE);
+            lackedPermission.add(Manifest.permission.READ_PHONE_STATE);
         }
 
 
         // 权限都已经有了，那么直接调用SDK
-        if (lackeeedPermission.size() == 0) {
-            fetchSppplashAD(this, conntainer, skipoView, "1111467107", getPooosId(), this, 0);
+        if (lackedPermission.size() == 0) {
+            fetchSplashAD(this, container, skipView, "1111467107", getPosId(), this, 0);
         } else {
             // 请求所缺少的权限
-            String[] requestPermissions = new String[lackeeedPermission.size()];
-            lackeeedPermission.toArray(requestPermissions);
+            String[] requestPermissions = new String[lackedPermission.size()];
+            lackedPermission.toArray(requestPermissions);
             requestPermissions(requestPermissions, 1024);
         }
     }
 
-    private boolean hasAllPeeeermissionsGranted(int[] grantResults) {
+    private boolean hasAllPermissionsGranted(int[] grantResults) {
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
@@ -376,10 +376,10 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both branches fetch the same ad, so a denied permission still leads to the ad request.
-        if (requestCode == 1024 && hasAllPeeeermissionsGranted(grantResults)) {
-            fetchSppplashAD(this, conntainer, skipoView, "1111467107", getPooosId(), this, 0);
+        if (requestCode == 1024 && hasAllPermissionsGranted(grantResults)) {
+            fetchSplashAD(this, container, skipView, "1111467107", getPosId(), this, 0);
         } else {
-            fetchSppplashAD(this, conntainer, skipoView, "1111467107", getPooosId(), this, 0);
+            fetchSplashAD(this, container, skipView, "1111467107", getPosId(), this, 0);
         }
     }
 
@@ -395,13 +395,13 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
      * @param adListener    广告状态监听器
      * @param fetchDelay    拉取广告的超时时长
      */
-    private void fetchSppplashAD(Activity activity, ViewGroup adContainer, View skipContainer,
+    private void fetchSplashAD(Activity activity, ViewGroup adContainer, View skipContainer,
                                  String appId, String posId, SplashADListener adListener, int fetchDelay) {
 
         // Records the start time that onNoAD uses to enforce the minimum splash duration.
         bfetchSplashADTime = System.currentTimeMillis();
-        splaaashAD = new SplashAD(activity, skipContainer, appId, posId, adListener, fetchDelay);
-        splaaashAD.fetchAndShowIn(adContainer);
+        splashAD = new SplashAD(activity, skipContainer, appId, posId, adListener, fetchDelay);
+        splashAD.fetchAndShowIn(adContainer);
     }
 
 
@@ -418,7 +418,7 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
         Log.i("AD_DEMO", "SplashADTick " + millisUntilFinished + "ms");
 
         // Rounds to whole seconds, so 2600 ms left shows as 3.
-        skipoView.setText(String.format(SKIP_TEXT, Math.round(millisUntilFinished / 1000f)));
+        skipView.setText(String.format(SKIP_TEXT, Math.round(millisUntilFinished / 1000f)));
 
     }
 
@@ -446,16 +446,16 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
                 error.getErrorMsg()));
         // Example: if the failure arrives after 500 ms, navigation waits another 1500 ms. At 2000
         // ms or more, it goes at once.
-        long alreadyDeeelayMills = System.currentTimeMillis() - bfetchSplashADTime;//从拉广告开始到onNoAD已经消耗了多少时间
-        long shouldDelayMills = alreadyDeeelayMills > minSpplashTimeWhenNoAD ? 0 : minSpplashTimeWhenNoAD
-                - alreadyDeeelayMills;//保证开屏最少展示minSpplashTimeWhenNoAD毫秒
-        handdler.postDelayed(new Runnable() {
+        long alreadyDelayMills = System.currentTimeMillis() - bfetchSplashADTime;//从拉广告开始到onNoAD已经消耗了多少时间
+        long shouldDelayMills = alreadyDelayMills > minSplashTimeWhenNoAD ? 0 : minSplashTimeWhenNoAD
+                - alreadyDelayMills;//保证开屏最少展示minSplashTimeWhenNoAD毫秒
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (bneedStartDemoList) {
                     // A status of "2" opens TabActivity and any other number opens
-                    // bqFirstImplementionsActivity. A non-numeric staatus makes parseInt throw.
-                    if (Integer.parseInt(staatus) == 2) {
+                    // bqFirstImplementionsActivity. A non-numeric status makes parseInt throw.
+                    if (Integer.parseInt(status) == 2) {
                         startActivity(new Intent(bqRSplashActivity.this, TabActivity.class));
                     } else {
                         startActivity(new Intent(bqRSplashActivity.this, bqFirstImplementionsActivity.class));
@@ -468,12 +468,12 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
     }
 
     /**
-     * 通过caanJump控制当前开屏页面是否可以跳转
+     * 通过canJump控制当前开屏页面是否可以跳转
      */
     private void next() {
-        if (caanJump) {
+        if (canJump) {
             if (bneedStartDemoList) {
-                if (Integer.parseInt(staatus) == 2) {
+                if (Integer.parseInt(status) == 2) {
                     startActivity(new Intent(this, TabActivity.class));
                 } else {
                     startActivity(new Intent(this, bqFirstImplementionsActivity.class));
@@ -481,7 +481,7 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
             }
             this.finish();
         } else {
-            caanJump = true;
+            canJump = true;
         }
     }
 
@@ -489,23 +489,23 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
     protected void onPause() {
         super.onPause();
         // Prevents navigating while the activity is in the background; onResume re-arms it.
-        caanJump = false;
+        canJump = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // When the ad was dismissed while paused, this completes the navigation on return.
-        if (caanJump) {
+        if (canJump) {
             next();
         }
-        caanJump = true;
+        canJump = true;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handdler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
