@@ -50,7 +50,7 @@ public class  ShenHeRSplashActivity extends Activity implements SplashADListener
     private static final String SKIP_TEXT = "点击跳过%d";
 	private TTAdNative mTTAdNative;
     private boolean change = true;
-    public boolean caanJump = false;
+    public boolean canJump = false;
     private int minSplashTimeWhenNoAD = 2000;
     private long fetchSplashADTime = 0;
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -106,7 +106,7 @@ public class  ShenHeRSplashActivity extends Activity implements SplashADListener
         SharedPreferences mtu = getSharedPreferences("SamSarah", 0);
         String name_on = mtu.getString("name", "1");
         dialog_on = Integer.parseInt(name_on);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             fetchSplashAD(this, container, skipView, "YOUR_APP_ID", getPosId(), this, 0);
@@ -161,10 +161,10 @@ public class  ShenHeRSplashActivity extends Activity implements SplashADListener
     private void hideNavigationBar() {
         int uiOptions = getWindow().getDecorView().getSystemUiVisibility();
         // XOR toggles the flags, so a flag that is already set would be cleared.
-        if (Build.VERSION.SDK_INT >= 14) { // lower api
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) { // lower api
             uiOptions ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         }
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             uiOptions ^= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }
         getWindow().getDecorView().setSystemUiVisibility(uiOptions);
@@ -327,7 +327,7 @@ public class  ShenHeRSplashActivity extends Activity implements SplashADListener
         // Leaves only when the activity is in the foreground. If the ad is dismissed while paused,
         // for example after a click opened another screen, the flag is set instead and onResume
         // calls next again.
-        if (caanJump) {
+        if (canJump) {
             if (needStartDemoList) {
                 if (Integer.parseInt(WKeys.getthreestatus()) == 2){
                     startActivity(new Intent(this, BWHUVaTabActivity.class));
@@ -337,7 +337,7 @@ public class  ShenHeRSplashActivity extends Activity implements SplashADListener
             }
             this.finish();
         } else {
-            caanJump = true;
+            canJump = true;
         }
 
     }
@@ -346,17 +346,17 @@ public class  ShenHeRSplashActivity extends Activity implements SplashADListener
     protected void onPause() {
         super.onPause();
         // Blocks navigation while another screen covers the splash.
-        this.caanJump = false;
+        this.canJump = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // A dismissal that happened while paused is finished here.
-        if (caanJump) {
+        if (canJump) {
             next();
         }
-        this.caanJump = true;
+        this.canJump = true;
 
     }
 
