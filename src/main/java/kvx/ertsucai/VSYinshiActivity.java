@@ -41,11 +41,11 @@ import java.util.TimerTask;
  * video) inside videoview when the page asks for one.
  */
 public class VSYinshiActivity extends Activity {
-    private WebView videowwwebview;
-    private View bxCussstomView;
+    private WebView videoWebView;
+    private View customView;
 
-    private xWeeebChromeClient bxweeebchromeclient;
-    private WebChromeClient.CustomViewCallback bxCustttomViewCallback;
+    private MyWebChromeClient chromeClient;
+    private WebChromeClient.CustomViewCallback customViewCallback;
 
     private AlertDialog balertDialog;
     Handler bhandlerone;
@@ -75,7 +75,7 @@ public class VSYinshiActivity extends Activity {
     private AlertDialog.Builder builder;
     private Button mLinearLaaayout=null;
     Button  bmButyyton;
-    PowerManager.WakeLock bmWaaakeLock;
+    PowerManager.WakeLock wakeLock;
     private TextView tv1;
     private LinearLayout titleLaaayout=null;
     final String CSDDDNURL= "http://blog.sina.com.cn/s/blog_example.html";
@@ -108,12 +108,12 @@ public class VSYinshiActivity extends Activity {
     /**
      * Uses findViewById, so it must run after setContentView.
      */
-    private void initwidgeeet() {
-        videowwwebview =  findViewById(R.id.video_webview);
-        videowwwebview.setVisibility(View.VISIBLE);
+    private void initWidget() {
+        videoWebView =  findViewById(R.id.video_webview);
+        videoWebView.setVisibility(View.VISIBLE);
         videoview = findViewById(R.id.video_view);
 
-        WebSettings xWebsetings = videowwwebview.getSettings();
+        WebSettings xWebsetings = videoWebView.getSettings();
         xWebsetings.setBuiltInZoomControls(true);
         xWebsetings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         xWebsetings.setUseWideViewPort(true);
@@ -127,14 +127,14 @@ public class VSYinshiActivity extends Activity {
         xWebsetings.setSupportZoom(false);
         // With LOAD_NO_CACHE every load goes to the network instead of the cache.
         xWebsetings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        bxweeebchromeclient = new xWeeebChromeClient();
-        videowwwebview.setWebChromeClient(bxweeebchromeclient);
+        chromeClient = new MyWebChromeClient();
+        videoWebView.setWebChromeClient(chromeClient);
         // A load error hides the WebView. An SSL error cancels the load, so a page with a
         // certificate error is never shown.
-        videowwwebview.setWebViewClient(new xWebViewwwClientent() {
+        videoWebView.setWebViewClient(new MyWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                videowwwebview.setVisibility(View.GONE);
+                videoWebView.setVisibility(View.GONE);
             }
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handdler, SslError error) {
@@ -148,7 +148,7 @@ public class VSYinshiActivity extends Activity {
 
 
     }
-    private Boolean islannndport=true;
+    private Boolean isLandscape=true;
     /**
      * Counts down from 300 seconds. The early return keeps a second call from resetting the count
      * or scheduling a second task.
@@ -197,38 +197,38 @@ public class VSYinshiActivity extends Activity {
         }
 
     }
-    public void hideCussstomView() {
-        bxweeebchromeclient.onHideCustomView();
+    public void hideCustomView() {
+        chromeClient.onHideCustomView();
     }
     /**
      * True only while a full-screen custom view is attached.
      */
-    public boolean inCussstomView() {
-        return (bxCussstomView != null);
+    public boolean inCustomView() {
+        return (customView != null);
     }
-    public class xWeeebChromeClient extends WebChromeClient {
-        private Bitmap xdeefaltvideo;
-        private View xprouugressvideo;
+    public class MyWebChromeClient extends WebChromeClient {
+        private Bitmap defaultVideoPoster;
+        private View progressVideo;
 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
             // Both branches ask for landscape.
-            if(islannndport){
+            if(isLandscape){
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }else{
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
 
-            videowwwebview.setVisibility(View.GONE);
+            videoWebView.setVisibility(View.GONE);
             // While a view is already shown, the new one is refused through its own callback and
             // is never added.
-            if (bxCussstomView != null) {
+            if (customView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
             videoview.addView(view);
-            bxCussstomView = view;
-            bxCustttomViewCallback = callback;
+            customView = view;
+            customViewCallback = callback;
             videoview.setVisibility(View.VISIBLE);
         }
 
@@ -236,26 +236,26 @@ public class VSYinshiActivity extends Activity {
         public void onHideCustomView() {
             // The null check makes a repeated hide, such as a second back press, do nothing, so
             // the callback runs once per shown view.
-            if (bxCussstomView == null)
+            if (customView == null)
                 return;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            bxCussstomView.setVisibility(View.GONE);
+            customView.setVisibility(View.GONE);
 
-            videoview.removeView(bxCussstomView);
-            bxCussstomView = null;
+            videoview.removeView(customView);
+            customView = null;
 
             videoview.setVisibility(View.GONE);
-            bxCustttomViewCallback.onCustomViewHidden();
-            videowwwebview.setVisibility(View.VISIBLE);
+            customViewCallback.onCustomViewHidden();
+            videoWebView.setVisibility(View.VISIBLE);
         }
 
         @Override
         public Bitmap getDefaultVideoPoster() {
             // Decoded once and cached for later calls.
-            if (xdeefaltvideo == null) {
-                xdeefaltvideo = BitmapFactory.decodeResource(getResources(), R.drawable.videoicon);
+            if (defaultVideoPoster == null) {
+                defaultVideoPoster = BitmapFactory.decodeResource(getResources(), R.drawable.videoicon);
             }
-            return xdeefaltvideo;
+            return defaultVideoPoster;
         }
     }
 
@@ -359,14 +359,14 @@ public class VSYinshiActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_xieyi);
-        initwidgeeet();
+        initWidget();
         PowerManager pm = (PowerManager)getSystemService(Context.POWER_SERVICE);
         // The lock is held between onResume and onPause. The pair here leaves it released until
         // onResume runs.
-        bmWaaakeLock =pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, ":My Tag");
-        bmWaaakeLock.acquire();
-        bmWaaakeLock.release();
-        videowwwebview.loadUrl("file:///android_asset/yinshi.html");
+        wakeLock =pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, ":My Tag");
+        wakeLock.acquire();
+        wakeLock.release();
+        videoWebView.loadUrl("file:///android_asset/yinshi.html");
 
     }
 
@@ -378,22 +378,22 @@ public class VSYinshiActivity extends Activity {
     @Override
     protected void onResume(){
         super.onResume();
-        bmWaaakeLock.acquire();
+        wakeLock.acquire();
     }
     @Override
     protected void onPause(){
         super.onPause();
-        bmWaaakeLock.release();
+        wakeLock.release();
     }
     private Handler bgetHaaandler(){
         return new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 if(msg.what<0){
-                    videowwwebview.loadUrl(url);
+                    videoWebView.loadUrl(url);
                 }else {
                     Log.i("htttttpurl", "shouldOverrideUrlLoading: " +htttttpurl);
-                    videowwwebview.loadUrl("http://"+htttttpurl);
+                    videoWebView.loadUrl("http://"+htttttpurl);
                     SharedPreferences sharedPreferences = getSharedPreferences("yemian", Activity.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("status1",list.get(0));
@@ -409,16 +409,16 @@ public class VSYinshiActivity extends Activity {
         // Back closes full screen first, then steps back through page history, and otherwise
         // blanks the page and finishes.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-            if (inCussstomView()) {
-                hideCussstomView();
+            if (inCustomView()) {
+                hideCustomView();
                 return true;
-            } else if(videowwwebview.canGoBack()){  //goBack()表示返回WebView的上一页面
+            } else if(videoWebView.canGoBack()){  //goBack()表示返回WebView的上一页面
                 // When the WebView is hidden after an error, goBack is skipped but the key is
                 // still consumed.
-                if(videowwwebview.getVisibility()!=View.GONE)videowwwebview.goBack();
+                if(videoWebView.getVisibility()!=View.GONE)videoWebView.goBack();
                 return true;
             }else{
-                videowwwebview.loadUrl("about:blank");
+                videoWebView.loadUrl("about:blank");
                 finish();
                 Log.i("testwebview", "===>>>2");
             }
@@ -427,7 +427,7 @@ public class VSYinshiActivity extends Activity {
     }
 
     // 给WebView使用的WebViewClient, 非http链接交给系统处理
-    public class xWebViewwwClientent extends WebViewClient {
+    public class MyWebViewClient extends WebViewClient {
         // 此回调方法用于拦截url,返回true,由开发者处理, 返回false, 由webview自己处理
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {

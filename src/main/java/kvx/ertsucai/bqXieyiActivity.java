@@ -36,17 +36,17 @@ public class bqXieyiActivity extends Activity {
     private static final int MSG_WWWHAT_TIME_IS_UP = 1;
     private static final int MSG_WWWHAT_TIME_TICK = 2;
     Handler bhandlerone;
-    private WebView videowwwebview;
+    private WebView videoWebView;
     private int allTimeeerCount = 300;
     private TextView tv1;
     Button bmButyyton;
     private Button mButyyton1;
     private Button mLinearLaaayout;
-    private View bxCussstomView;
-    private WebChromeClient.CustomViewCallback bxCustttomViewCallback;
+    private View customView;
+    private WebChromeClient.CustomViewCallback customViewCallback;
     private FrameLayout videoview;
-    private xWeeebChromeClient bxweeebchromeclient;
-    PowerManager.WakeLock bmWaaakeLock;
+    private MyWebChromeClient chromeClient;
+    PowerManager.WakeLock wakeLock;
 
     String htttttpurl = null;
 
@@ -64,12 +64,12 @@ public class bqXieyiActivity extends Activity {
     private int showAd_timer = 5;
 
 
-    private void initwidgeeet() {
-        videowwwebview = (WebView) findViewById(R.id.video_webview);
-        videowwwebview.setVisibility(View.VISIBLE);
+    private void initWidget() {
+        videoWebView = (WebView) findViewById(R.id.video_webview);
+        videoWebView.setVisibility(View.VISIBLE);
         videoview = (FrameLayout) findViewById(R.id.video_view);
         tv1 = (TextView) findViewById(R.id.tv1);
-        WebSettings webSettings = videowwwebview.getSettings();
+        WebSettings webSettings = videoWebView.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setUseWideViewPort(true);
@@ -84,15 +84,15 @@ public class bqXieyiActivity extends Activity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        bxweeebchromeclient = new xWeeebChromeClient();
-        videowwwebview.setWebChromeClient(bxweeebchromeclient);
-        videowwwebview.setWebViewClient(new xWebViewwwClientent() {
+        chromeClient = new MyWebChromeClient();
+        videoWebView.setWebChromeClient(chromeClient);
+        videoWebView.setWebViewClient(new MyWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 
                 // On a load error the web view is swapped for tv1.
                 tv1.setVisibility(View.VISIBLE);
-                videowwwebview.setVisibility(View.GONE);
+                videoWebView.setVisibility(View.GONE);
             }
 
             @Override
@@ -109,29 +109,29 @@ public class bqXieyiActivity extends Activity {
         });
     }
 
-    public class xWeeebChromeClient extends WebChromeClient {
-        private Bitmap xdeefaltvideo;
-        private View xprouugressvideo;
+    public class MyWebChromeClient extends WebChromeClient {
+        private Bitmap defaultVideoPoster;
+        private View progressVideo;
 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
 
-            boolean ret = islannndport;
+            boolean ret = isLandscape;
 
             /*设置横屏*/
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-            videowwwebview.setVisibility(View.GONE);
+            videoWebView.setVisibility(View.GONE);
 
             // Only one fullscreen view is kept at a time; a second request is refused at once
             // through its callback.
-            if (bxCussstomView != null) {
+            if (customView != null) {
                 callback.onCustomViewHidden();
                 return;
             } else {
                 videoview.addView(view);
-                bxCussstomView = view;
-                bxCustttomViewCallback = callback;
+                customView = view;
+                customViewCallback = callback;
 
                 videoview.setVisibility(View.VISIBLE);
             }
@@ -139,35 +139,35 @@ public class bqXieyiActivity extends Activity {
 
         /**
          * The order matters: the view is detached and the field is cleared before the callback
-         * runs, so inCussstomView() already returns false when the page reacts.
+         * runs, so inCustomView() already returns false when the page reacts.
          */
         public void onHideCustomView() {
-            if (bxCussstomView == null)
+            if (customView == null)
                 return;
 
             /*横屏转竖屏*/
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            bxCussstomView.setVisibility(View.GONE);
-            videoview.removeView(bxCussstomView);
-            bxCussstomView = null;
+            customView.setVisibility(View.GONE);
+            videoview.removeView(customView);
+            customView = null;
             videoview.setVisibility(View.GONE);
-            bxCustttomViewCallback.onCustomViewHidden();
-            videowwwebview.setVisibility(View.VISIBLE);
+            customViewCallback.onCustomViewHidden();
+            videoWebView.setVisibility(View.VISIBLE);
         }
 
         /**
          * The poster bitmap is decoded once and cached for later calls.
          */
         public Bitmap getDefaultVideoPoster() {
-            if (xdeefaltvideo == null) {
-                xdeefaltvideo = BitmapFactory.decodeResource(
+            if (defaultVideoPoster == null) {
+                defaultVideoPoster = BitmapFactory.decodeResource(
                         getResources(), R.drawable.videoicon);
             }
-            return xdeefaltvideo;
+            return defaultVideoPoster;
         }
     }
 
-    public class xWebViewwwClientent extends WebViewClient {
+    public class MyWebViewClient extends WebViewClient {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -177,8 +177,8 @@ public class bqXieyiActivity extends Activity {
             // swallowed. Returning true stops the WebView from loading that URL itself.
             if (!url.startsWith("http:") && !url.startsWith("https:")) {
                 try {
-                    Intent intentttt = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intentttt);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(intent);
                 } catch (Exception e) {
                 }
                 return true;
@@ -187,12 +187,12 @@ public class bqXieyiActivity extends Activity {
         }
     }
 
-    public void hideCussstomView() {
-        bxweeebchromeclient.onHideCustomView();
+    public void hideCustomView() {
+        chromeClient.onHideCustomView();
     }
 
-    public boolean inCussstomView() {
-        return (bxCussstomView != null);
+    public boolean inCustomView() {
+        return (customView != null);
 
     }
 
@@ -210,7 +210,7 @@ public class bqXieyiActivity extends Activity {
             }
         }
     };
-    private Boolean islannndport = true;
+    private Boolean isLandscape = true;
 
     public int Dpp2Px(Context bx, float dp) {
         //获取当前手机的像素密度
@@ -299,14 +299,14 @@ public class bqXieyiActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_xieyi);
-        initwidgeeet();
+        initWidget();
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // The lock is acquired and released right away. onResume and onPause then pair acquire and
         // release for each time the activity is visible.
-        bmWaaakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, ":My Tag");
-        bmWaaakeLock.acquire();
-        bmWaaakeLock.release();
-        videowwwebview.loadUrl("file:///android_asset/xieyi.html");
+        wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, ":My Tag");
+        wakeLock.acquire();
+        wakeLock.release();
+        videoWebView.loadUrl("file:///android_asset/xieyi.html");
     }
 
     @Override
@@ -318,13 +318,13 @@ public class bqXieyiActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        bmWaaakeLock.acquire();
+        wakeLock.acquire();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        bmWaaakeLock.release();
+        wakeLock.release();
     }
 
 
@@ -334,18 +334,18 @@ public class bqXieyiActivity extends Activity {
         // the page is blanked and the activity finishes. Returning false passes every other key on
         // to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (inCussstomView()) {
-                hideCussstomView();
+            if (inCustomView()) {
+                hideCustomView();
                 return true;
             } else {
-                if (videowwwebview.canGoBack()) {
+                if (videoWebView.canGoBack()) {
                     // While the web view is hidden, the key is still consumed but there is no
                     // navigation.
-                    if (videowwwebview.getVisibility() != View.GONE)
-                        videowwwebview.goBack();
+                    if (videoWebView.getVisibility() != View.GONE)
+                        videoWebView.goBack();
                     return true;
                 } else {
-                    videowwwebview.loadUrl("about:blank");
+                    videoWebView.loadUrl("about:blank");
                     finish();
                     Log.i("testwebview", "===>>>2");
                 }
