@@ -35,31 +35,31 @@ public class bqFirstImplementionsActivity extends AppCompatActivity implements U
     FragmentTabHost                                                          tabbHost;
     /**
      * Static, so the first-press state is shared by every instance of this activity. Reset by
-     * bmHanddler.
+     * exitHandler.
      */
     private static boolean                                                   isExit = false;
-    private static Handler                                                   bmHanddler      =
+    private static Handler                                                   exitHandler      =
             new Handler(){
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     // Any message clears the flag, so the second press has to come within the
-                    // delay sent in exxit.
+                    // delay sent in exit.
                     isExit = false;
                 }
             };
     UnifiedBannerView bv;
-    String possId;
+    String posId;
     ViewGroup bannerCoontainer;
     /**
      * The first press shows a toast and arms a 2000 ms reset. A second press before the reset
      * finishes the activity.
      */
-    private void exxit(){
+    private void exit(){
         if (!isExit) {
             isExit = true;
             Toast.makeText(getApplicationContext(), "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
-            bmHanddler.sendEmptyMessageDelayed(0, 2000);
+            exitHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
             this.finish();
         }
@@ -69,8 +69,8 @@ public class bqFirstImplementionsActivity extends AppCompatActivity implements U
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            exxit();
-            // Returning true consumes BACK, so the default finish never runs and only exxit
+            exit();
+            // Returning true consumes BACK, so the default finish never runs and only exit
             // decides.
             return true;
         }
@@ -102,10 +102,10 @@ public class bqFirstImplementionsActivity extends AppCompatActivity implements U
         // 替换为从优量汇平台获取的APPID
         String appId = "YOUR_APP_ID";
         // 替换为从优量汇平台获取的广告ID
-        String possId = "YOUR_POS_ID";
+        String posId = "YOUR_POS_ID";
         // Reuses the existing view while the position id is unchanged. A new id gets a fresh view,
         // so two banners never share the container.
-        if (bv != null && this.possId.equals(possId)){
+        if (bv != null && this.posId.equals(posId)){
             return bv;
         }
         if (bv != null){
@@ -113,9 +113,9 @@ public class bqFirstImplementionsActivity extends AppCompatActivity implements U
             bannerCoontainer.removeView(bv);
             bv.destroy();
         }
-        this.possId = possId;
+        this.posId = posId;
         // 创建广告 View
-        bv = new UnifiedBannerView(this, appId, possId, this);
+        bv = new UnifiedBannerView(this, appId, posId, this);
         bannerCoontainer.addView(bv, bgetUnifiedBannerLayoutParams());
         return bv;
     }
@@ -141,7 +141,7 @@ public class bqFirstImplementionsActivity extends AppCompatActivity implements U
         tabbHost= (FragmentTabHost) this.findViewById(R.id.tabbHost);
         tabbHost.setup(getApplicationContext(),getSupportFragmentManager(),R.id.fl_content);
         //去除分割线
-        if(Build.VERSION.SDK_INT>10){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.GINGERBREAD_MR1){
             tabbHost.getTabWidget().setShowDividers(TabWidget.SHOW_DIVIDER_NONE);
         }
         //添加tab
@@ -153,12 +153,12 @@ public class bqFirstImplementionsActivity extends AppCompatActivity implements U
             }
             bqMainTabs bmaintabs=values[i];
             TabHost.TabSpec tabSpec=tabbHost.newTabSpec(bmaintabs.getName());
-            View indiccator=View.inflate(getApplicationContext(),R.layout.tab_indicator,null);
-            TextView tv_indicator=(TextView) indiccator.findViewById(R.id.tv_indicator);
+            View indicator=View.inflate(getApplicationContext(),R.layout.tab_indicator,null);
+            TextView tv_indicator=(TextView) indicator.findViewById(R.id.tv_indicator);
             Drawable drawable=getApplicationContext().getResources().getDrawable(bmaintabs.getIcon());
             tv_indicator.setCompoundDrawablesWithIntrinsicBounds(null,drawable,null,null);
             tv_indicator.setText(bmaintabs.getName());
-            tabSpec.setIndicator(indiccator);
+            tabSpec.setIndicator(indicator);
             tabbHost.addTab(tabSpec, bmaintabs.getCla(), null);
         }
         // Selects by position among the tabs actually added, not by enum index.
