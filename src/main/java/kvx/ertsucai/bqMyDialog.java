@@ -22,7 +22,7 @@ import android.widget.TextView;
  * one, either button closes the dialog.
  */
 public class bqMyDialog extends Dialog implements View.OnClickListener{
-    private LeaveMyDialogListener listenner;
+    private LeaveMyDialogListener listener;
     public interface LeaveMyDialogListener {
         public void onClick(View v);
     }
@@ -49,7 +49,7 @@ public class bqMyDialog extends Dialog implements View.OnClickListener{
 
     }
 
-    public bqMyDialog(Context context, int width, int height, View layout, int style,LeaveMyDialogListener listenner) {
+    public bqMyDialog(Context context, int width, int height, View layout, int style,LeaveMyDialogListener listener) {
 
         super(context, style);
 
@@ -63,7 +63,7 @@ public class bqMyDialog extends Dialog implements View.OnClickListener{
 
         window.setAttributes(params);
 
-        this.listenner=listenner;
+        this.listener=listener;
 
         mccontext=context;
     }
@@ -77,7 +77,7 @@ public class bqMyDialog extends Dialog implements View.OnClickListener{
                 "2，为了保证您的政策适用，在使用过程中，需要获取以下一些权限，访问网络，存储空间，设备信息，获取位置等权限。\n" +
                 "这些权限本APP不会默认开启，只有用户同意并授权后才会生效；未经授权我们不会处理或泄露您的个人信息。";
 
-        SpannableStringBuilder spannaableStringBuilder = new SpannableStringBuilder(word);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(word);
         // All span offsets come from indexOf on the same literal. Editing word without editing
         // these substrings gives -1 offsets, and setSpan then throws.
         int st1=word.indexOf("1，欢迎使用，我们非常重视您的个人信息和隐私保护。在使用此应用程序之前，请仔细阅读,");
@@ -87,7 +87,7 @@ public class bqMyDialog extends Dialog implements View.OnClickListener{
         int st2=word.indexOf("2，为了保证您的政策适用，在使用过程中，需要获取以下一些权限，访问网络，存储空间，设备信息，获取位置等权限。");
         // The first newline, which is the one right after 《隐私政策》, so this span lies inside
         // uRLSpan2's range.
-        int changgebiao=word.indexOf("\n");
+        int newlineIndex=word.indexOf("\n");
         int st3=word.indexOf("这些权限本APP不会默认开启，只有用户同意并授权后才会生效；未经授权我们不会处理或泄露您的个人信息。");
         // The empty URL is never opened, because onClick is overridden to start the agreement
         // activity with the dialog's context.
@@ -132,9 +132,9 @@ public class bqMyDialog extends Dialog implements View.OnClickListener{
                 ds.setUnderlineText(false); //去除超链接的下划线
             }
         };
-        spannaableStringBuilder.setSpan(uRLSpan, entxt2, entxt2+"《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannaableStringBuilder.setSpan(uRLSpan2, entxt3, entxt3+"《隐私政策》\n".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannaableStringBuilder.setSpan(uRLSpan3, changgebiao, changgebiao+"\n".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(uRLSpan, entxt2, entxt2+"《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(uRLSpan2, entxt3, entxt3+"《隐私政策》\n".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(uRLSpan3, newlineIndex, newlineIndex+"\n".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
 
@@ -142,12 +142,12 @@ public class bqMyDialog extends Dialog implements View.OnClickListener{
         // range.
         ForegroundColorSpan colorSpan = new ForegroundColorSpan( Color.GRAY);
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan( Color.GRAY);
-        spannaableStringBuilder.setSpan(colorSpan, st1, st1+"1，欢迎使用，我们非常重视您的个人信息和隐私保护。在使用此应用程序之前，请仔细阅读,".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannaableStringBuilder.setSpan(colorSpan2, st3, st3+"这些权限本APP不会默认开启，只有用户同意并授权后才会生效；未经授权我们不会处理或泄露您的个人信息。".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(colorSpan, st1, st1+"1，欢迎使用，我们非常重视您的个人信息和隐私保护。在使用此应用程序之前，请仔细阅读,".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(colorSpan2, st3, st3+"这些权限本APP不会默认开启，只有用户同意并授权后才会生效；未经授权我们不会处理或泄露您的个人信息。".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, the URLSpan clicks are not dispatched.
         btmtextview.setMovementMethod(LinkMovementMethod.getInstance());//设置可以点击
         btmtextview.setTextSize(14);
-        btmtextview.setText(spannaableStringBuilder);
+        btmtextview.setText(spannableStringBuilder);
         btncancle.setOnClickListener(this);
 
         btnok.setOnClickListener(this);
@@ -161,8 +161,8 @@ public class bqMyDialog extends Dialog implements View.OnClickListener{
     public void onClick(View v) {
 
         // Routes both the OK and cancel clicks to the caller, which tells them apart by view id.
-        if (listenner != null) {
-            listenner.onClick(v);
+        if (listener != null) {
+            listener.onClick(v);
         } else {
             dismiss();
         }
