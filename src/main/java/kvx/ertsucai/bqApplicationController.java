@@ -23,7 +23,7 @@ import kvx.ertsucai.fragment.bqLruBitmapCache;
  */
 public class bqApplicationController extends Application{
 
-    public Activity mActivvvity;
+    public Activity mActivity;
     private static final String TAG =
             bqApplicationController.class.getSimpleName();
 
@@ -43,11 +43,11 @@ public class bqApplicationController extends Application{
      * Filled in onCreate with the default display's pixel size; they stay 0 until then and are not
      * updated on rotation.
      */
-    public static int sScreeeenWidth;
-    public static int sScreeeenHeight;
+    public static int sScreenWidth;
+    public static int sScreenHeight;
 
     public Activity getmActivity() {
-        return mActivvvity;
+        return mActivity;
     }
 
     public static Context sContext;
@@ -105,9 +105,9 @@ public class bqApplicationController extends Application{
 
         isOpenEyeShield = bqApplicationController
                 .getPreferences().getBoolean("sp_key_eye_shield_switch", false);
-        // Registered here so every later activity updates mActivvvity.
+        // Registered here so every later activity updates mActivity.
         bindActivity();
-        bstartAlaaarm();
+        startAlarm();
 
         // Replaces the process-wide default handler for every thread from now on.
         Thread.setDefaultUncaughtExceptionHandler(
@@ -123,8 +123,8 @@ public class bqApplicationController extends Application{
         DisplayMetrics dm = new DisplayMetrics();
         //3.得到手机分辨率宽,高度
         wm.getDefaultDisplay().getMetrics(dm);
-        sScreeeenWidth = dm.widthPixels;
-        sScreeeenHeight = dm.heightPixels;
+        sScreenWidth = dm.widthPixels;
+        sScreenHeight = dm.heightPixels;
     }
 
     //是否开启了护眼模式
@@ -132,7 +132,7 @@ public class bqApplicationController extends Application{
     /**
      * Reads the eye-shield flag but discards the result; isOpenEyeShield is only set in onCreate.
      */
-    public void bstartAlaaarm() {
+    public void startAlarm() {
         bqApplicationController.getPreferences().getBoolean("sp_key_eye_shield_switch", false);
     }
 
@@ -141,7 +141,7 @@ public class bqApplicationController extends Application{
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 //当前activity已被创建并创建完成
-                bqApplicationController.this.mActivvvity = activity;
+                bqApplicationController.this.mActivity = activity;
             }
 
             @Override
@@ -149,18 +149,18 @@ public class bqApplicationController extends Application{
                 //当前activity已被启动并即将启动完成
             }
 
-            // mActivvvity holds the resumed activity and becomes null on pause, so callers must
+            // mActivity holds the resumed activity and becomes null on pause, so callers must
             // handle null between screens.
             @Override
             public void onActivityResumed(Activity activity) {
                 //当前activity已被启动并且恢复完成并只需过渡动画启动结束，当前activity将在屏幕最前端
-                bqApplicationController.this.mActivvvity = activity;
+                bqApplicationController.this.mActivity = activity;
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
                 //当前activity已被暂停
-                bqApplicationController.this.mActivvvity = null;
+                bqApplicationController.this.mActivity = null;
             }
 
             @Override
