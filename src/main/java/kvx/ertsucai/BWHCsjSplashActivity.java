@@ -228,7 +228,7 @@ public class BWHCsjSplashActivity extends Activity {
         if (isExpress) {
             //个性化模板广告需要传入期望广告view的宽、高，单位dp，请传入实际需要的大小，
             //比如：广告下方拼接logo、适配刘海屏等，需要考虑实际广告大小
-            float expressViewWidth = BWHUIUtils.geeetScreenWidthDp(this);
+            float expressViewWidth = BWHUIUtils.getScreenWidthDp(this);
             float expressViewHeight = BWHUIUtils.getHeight(this);
             adSlot = new AdSlot.Builder()
                     .setCodeId(codeId)

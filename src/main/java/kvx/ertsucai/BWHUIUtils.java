@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
  * Screen size in dp, as the express splash ad asks for it.
  */
 public class BWHUIUtils {
-    public static float geeetScreenWidthDp(Context context) {
+    public static float getScreenWidthDp(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.widthPixels / dm.density;
     }

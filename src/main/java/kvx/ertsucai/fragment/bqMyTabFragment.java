@@ -84,7 +84,7 @@ public class bqMyTabFragment extends Fragment implements View.OnClickListener{
     }
 
     //全局判断是不是安装了市场(比如GooglePlay,点击跳转进去)
-    public static boolean bhasAnyMaarketInstalled(Context context) {
+    public static boolean hasAnyMarketInstalled(Context context) {
         Intent intent= new Intent();
         intent.setData(Uri.parse("market://details?id=android.browser"));
         List<ResolveInfo> list=context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -115,7 +115,7 @@ public class bqMyTabFragment extends Fragment implements View.OnClickListener{
                 break;
 
             case R.id.rl_me_evaluate:
-                if(bhasAnyMaarketInstalled(getActivity())){
+                if(hasAnyMarketInstalled(getActivity())){
                     Intent intent =new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+getActivity().getPackageName()));
                     // NEW_TASK opens the store in its own task rather than on this app's back
                     // stack.
