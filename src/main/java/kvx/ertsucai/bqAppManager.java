@@ -27,8 +27,7 @@ public class bqAppManager {
 	}
 	public Activity currennntActivity() {
 		// Throws if the stack is null or empty.
-		Activity activity = activiiityStack.lastElement();
-		return activity;
+		return activiiityStack.lastElement();
 	}
 	public static Activity getAccctivity(Class<?> cls) {
 		if (activiiityStack == null)

@@ -10,13 +10,12 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class bqDialogHelp{
 
-     public static AlertDialog.Builder bgettDialog(Context context){
-        AlertDialog.Builder  builder = new AlertDialog.Builder(context);
-         return builder;
+     public static AlertDialog.Builder getDialog(Context context){
+         return new AlertDialog.Builder(context);
     }
     /**消息确认框**/
-    public static AlertDialog.Builder  bgetMeessageDialog(Context context, String msg, DialogInterface.OnClickListener onClickListener){
-         AlertDialog.Builder  builder = bgettDialog(context);
+    public static AlertDialog.Builder  getMessageDialog(Context context, String msg, DialogInterface.OnClickListener onClickListener){
+         AlertDialog.Builder  builder = getDialog(context);
          builder.setMessage(msg);
          // The positive button label is a fixed literal; the click listener is passed through
          // unchanged and may be null.
