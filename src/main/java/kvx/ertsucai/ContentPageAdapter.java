@@ -126,13 +126,13 @@ public class ContentPageAdapter extends PagerAdapter {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		Bitmap mortion_bitmap = BitmapFactory.decodeStream(bitmapStream, null, option);
+		Bitmap frameBitmap = BitmapFactory.decodeStream(bitmapStream, null, option);
 		try {
 			bitmapStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		Bitmap bmpdst_mortin1 = mortion_bitmap.copy(Bitmap.Config.ARGB_8888, true);
+		Bitmap frame = frameBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
 		// Canvas draws onto the mask copy, so the mask's size bounds the result.
 		Canvas cv = new Canvas(bmpdst1);
@@ -145,7 +145,7 @@ public class ContentPageAdapter extends PagerAdapter {
 		// Xfermode is cleared before the frame so it paints normally on top of the clipped photo;
 		// swapping these two draws would hide the frame.
 		mPaint.setXfermode(null);
-		cv.drawBitmap(bmpdst_mortin1, 0, 0, mPaint);
+		cv.drawBitmap(frame, 0, 0, mPaint);
 		iamgeHlodView.setImageBitmap(bmpdst1);
 		iamgeHlodView.setOnClickListener(new View.OnClickListener() {
 

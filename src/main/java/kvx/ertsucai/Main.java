@@ -44,12 +44,12 @@ public class Main extends Activity {
 	private ImageView imgbutton2 = null;
 	private ImageView imgbutton3 = null;
 	private ImageView imgbutton4 = null;
-	public Animation animRight;
+	public Animation animUp;
 	private Animation mAnimation = null;
 	private TextView MainMenu_TEXT;
 	private RelativeLayout rLayout;
 	private ImageView[] view;
-	private ImageView myIV = null;
+	private ImageView pictureView = null;
 	private Animation animDown;
 
 	private int boot_count;
@@ -72,9 +72,9 @@ public class Main extends Activity {
 			view[i] = new ImageView(this);
 			// Entries use a 320x480 reference layout: columns 0-3 are x, y, width, height, column
 			// 4 a drawable and column 5 the view id. E.g. x 160 on a 720-wide screen gives 360.
-			ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(paramter.MAIN_MENU_ITEM[i][2] * width / 320,
-					paramter.MAIN_MENU_ITEM[i][3] * height / 480);
-			margin.setMargins(paramter.MAIN_MENU_ITEM[i][0] * width / 320, paramter.MAIN_MENU_ITEM[i][1] * height / 480, 0, 0);
+			ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(paramter.MAIN_MENU_ITEM[i][2] * width / paramter.DEFAULT_WIDTH,
+					paramter.MAIN_MENU_ITEM[i][3] * height / paramter.DEFAULT_HEIGHT);
+			margin.setMargins(paramter.MAIN_MENU_ITEM[i][0] * width / paramter.DEFAULT_WIDTH, paramter.MAIN_MENU_ITEM[i][1] * height / paramter.DEFAULT_HEIGHT, 0, 0);
 			view[i].setBackgroundDrawable(getResources().getDrawable(paramter.MAIN_MENU_ITEM[i][4]));
 			view[i].setLayoutParams(new LayoutParams(margin));
 			rLayout.addView(view[i]);
@@ -88,14 +88,14 @@ public class Main extends Activity {
 		imgbutton3 = view[2];
 		imgbutton4 = view[3];
 
-		// myIV and imgbutton4 are the same view, so the picture set later and the listener set
+		// pictureView and imgbutton4 are the same view, so the picture set later and the listener set
 		// last both apply to that button.
-		myIV = view[3];
+		pictureView = view[3];
 
 		MainMenu_TEXT = new TextView(this);
-		ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(paramter.MAIN_MENU_TEXT[0][2] * width / 320,
-				paramter.MAIN_MENU_TEXT[0][3] * height / 480);
-		margin.setMargins(paramter.MAIN_MENU_TEXT[0][0] * width / 320, paramter.MAIN_MENU_TEXT[0][1] * height / 480, 0, 0);
+		ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(paramter.MAIN_MENU_TEXT[0][2] * width / paramter.DEFAULT_WIDTH,
+				paramter.MAIN_MENU_TEXT[0][3] * height / paramter.DEFAULT_HEIGHT);
+		margin.setMargins(paramter.MAIN_MENU_TEXT[0][0] * width / paramter.DEFAULT_WIDTH, paramter.MAIN_MENU_TEXT[0][1] * height / paramter.DEFAULT_HEIGHT, 0, 0);
 		MainMenu_TEXT.setText(" (点击图片进入)");
 		MainMenu_TEXT.setTextColor(Color.RED);
 		MainMenu_TEXT.setLayoutParams(new LayoutParams(margin));
@@ -150,13 +150,13 @@ public class Main extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		Bitmap mortion_bitmap = BitmapFactory.decodeStream(bitmapStream, null, option);
+		Bitmap frameBitmap = BitmapFactory.decodeStream(bitmapStream, null, option);
 		try {
 			bitmapStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		Bitmap bmpdst_mortin1 = mortion_bitmap.copy(Bitmap.Config.ARGB_8888, true);
+		Bitmap frame = frameBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
 		Canvas cv = new Canvas(bmpdst1);
 		Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG); // 创建画笔
@@ -166,8 +166,8 @@ public class Main extends Activity {
 		mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 		cv.drawBitmap(bm2, 0, 0, mPaint);
 		mPaint.setXfermode(null);
-		cv.drawBitmap(bmpdst_mortin1, 0, 0, mPaint);
-		myIV.setImageBitmap(bmpdst1);
+		cv.drawBitmap(frame, 0, 0, mPaint);
+		pictureView.setImageBitmap(bmpdst1);
 	}
 
 	public void exit() {
@@ -201,7 +201,7 @@ public class Main extends Activity {
 		// 保存数据
 		SettingsValus.setValusInt(this, "boot_count", next);
 		
-		animRight = AnimationUtils.loadAnimation(this, R.anim.slide_in_up);
+		animUp = AnimationUtils.loadAnimation(this, R.anim.slide_in_up);
 		animDown = AnimationUtils.loadAnimation(this, R.anim.slide_in_down);
 		mAnimation = new AlphaAnimation(0.1f, 1.0f);
 		mAnimation.setDuration(2000);
@@ -213,11 +213,11 @@ public class Main extends Activity {
 		imgbutton3.setOnClickListener(new imgbutton3Listener());
 		imgbutton4.setOnClickListener(new imgbutton4Listener());
 
-		imgbutton1.startAnimation(animRight);
-		imgbutton2.startAnimation(animRight);
-		imgbutton3.startAnimation(animRight);
-		imgbutton4.startAnimation(animRight);
-		myIV.startAnimation(animDown);
+		imgbutton1.startAnimation(animUp);
+		imgbutton2.startAnimation(animUp);
+		imgbutton3.startAnimation(animUp);
+		imgbutton4.startAnimation(animUp);
+		pictureView.startAnimation(animDown);
 		MainMenu_TEXT.startAnimation(animDown);
 
 		SharedPreferences.Editor editor = getSharedPreferences("USE_COUNT", Context.MODE_PRIVATE).edit();
@@ -228,7 +228,7 @@ public class Main extends Activity {
 
 		// This replaces the imgbutton4Listener set above on the same view, so that one is no
 		// longer called.
-		myIV.setOnClickListener(new pic_miyu_listener());
+		pictureView.setOnClickListener(new pic_miyu_listener());
 	}
 
 	@Override
