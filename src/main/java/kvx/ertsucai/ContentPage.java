@@ -69,7 +69,7 @@ public class ContentPage extends Activity implements
 	ProgressDialog progressDialog;
 	private static final int LOAD_START = 0;
 	private static final int LOAD_COMPLETE = 1;
-	LinearLayout seleceLinear;
+	LinearLayout selectMenu;
 
 	MediaPlayer mediaPlayer, mediaPlayer1, mediaPlayer2, mediaPlayer_bg;
 	String currentfilename;
@@ -85,8 +85,8 @@ public class ContentPage extends Activity implements
 	ImageView ivNavBar;
 	ContentPageAdapter mAdapter;
 	List<String> list;
-	private int cur_index = 0;
-	String ImageDatepageName;
+	private int assetOffset = 0;
+	String pageName;
 	int count = 52;
 	int currentId = 0;
 	int screenWidth;
@@ -110,10 +110,10 @@ public class ContentPage extends Activity implements
 							@Override
 							public void play(String path) {
 								
-								// Asset numbers are one-based and offset by cur_index. For
-								// example, cur_index 100 and page 0 give 101, so date/a101.mp3
+								// Asset numbers are one-based and offset by assetOffset. For
+								// example, assetOffset 100 and page 0 give 101, so date/a101.mp3
 								// plays first.
-								int contentpageno=currentId+1+cur_index;
+								int contentpageno=currentId+1+assetOffset;
 								
 								
 								
@@ -144,7 +144,7 @@ public class ContentPage extends Activity implements
 											// Recomputed at completion time, so it follows
 											// currentId if the page changed while the "a" clip was
 											// playing.
-											int contentpageno=currentId+1+cur_index;
+											int contentpageno=currentId+1+assetOffset;
 											String soundpath="b"+String.valueOf(contentpageno);
 											
 											
@@ -189,9 +189,9 @@ public class ContentPage extends Activity implements
 	/**
 	 * Parses the XML resource named by the given page suffix into loseWeightInfo.
 	 */
-	private void SetLoseWeightInfo(String sharetypestr) {
+	private void SetLoseWeightInfo(String page) {
 
-		loseWeightInfo = getData(sharetypestr);
+		loseWeightInfo = getData(page);
 
 	}
 
@@ -230,21 +230,19 @@ public class ContentPage extends Activity implements
 	private List<LoseWeight> getData(String page) {
 
 		String path = "com/baby/learn/english/alphabet/date" + page;
-		ArrayList<LoseWeight> lose = (ArrayList<LoseWeight>) parse(path);
-
-		return lose;
+		return parse(path);
 
 	}
 
 	/**
-	 * Builds count names from cur_index. With count 52, this gives "a1".."a52", or "a101".."a152"
-	 * when cur_index is 100.
+	 * Builds count names from assetOffset. With count 52, this gives "a1".."a52", or "a101".."a152"
+	 * when assetOffset is 100.
 	 */
 	private List<String> getlist() { 
 		List<String> list = new ArrayList<String>();
 		for (int i = 0; i < count; i++) {
-			int cuag=cur_index+i+1;
-			list.add("a"+cuag);
+			int number=assetOffset+i+1;
+			list.add("a"+number);
 		}
 		return list;
 	}
@@ -253,9 +251,9 @@ public class ContentPage extends Activity implements
 	 * Builds one thumbnail per card. Each view's id is set to its zero-based card index, and
 	 * cardsListener uses that id as the pager position.
 	 */
-	private void initseleceMenusouce() {
+	private void initSelectMenu() {
 
-		seleceLinear = (LinearLayout) findViewById(R.id.Lin_selece_menu);
+		selectMenu = (LinearLayout) findViewById(R.id.Lin_selece_menu);
 
 		for (int i = 0; i < count; i++) {
 
@@ -271,14 +269,14 @@ public class ContentPage extends Activity implements
 
 			
 			// card image
-			int state=i+1+cur_index;
-			// Thumbnail assets share the audio numbering. Card i loads date/c(i+1+cur_index).jpg.
-			String statestr="c"+state;
+			int cardNumber=i+1+assetOffset;
+			// Thumbnail assets share the audio numbering. Card i loads date/c(i+1+assetOffset).jpg.
+			String cardName="c"+cardNumber;
 			InputStream is = null;
  
 			try {
 				is = ContentPage.this.getResources().getAssets()
-						.open("date/" + statestr + ".jpg");
+						.open("date/" + cardName + ".jpg");
 			} catch (IOException e2) {
 				e2.printStackTrace();
 			}
@@ -337,7 +335,7 @@ public class ContentPage extends Activity implements
 			
 			
 			imgv.setImageBitmap(dst);
-			seleceLinear.addView(imgv);
+			selectMenu.addView(imgv);
 			imgv.setOnClickListener(new cardsListener());
 		}
 	}
@@ -356,8 +354,8 @@ public class ContentPage extends Activity implements
 
 		btn1 = (Button) findViewById(R.id.sound_bnt1);
 		btn2 = (Button) findViewById(R.id.sound_bnt2);
-		btn1.setOnClickListener(new clickLinstner());
-		btn2.setOnClickListener(new clickLinstner());
+		btn1.setOnClickListener(new clickListener());
+		btn2.setOnClickListener(new clickListener());
 
 		
 	}
@@ -367,7 +365,7 @@ public class ContentPage extends Activity implements
 	 * Routes the sound buttons. Because default shares the sound_bnt1 branch, any unlisted id
 	 * behaves like button 1.
 	 */
-	class clickLinstner implements OnClickListener {  
+	class clickListener implements OnClickListener {  
 
 		public void onClick(View v) {
 
@@ -401,7 +399,7 @@ public class ContentPage extends Activity implements
 
 		public void onClick(View v) {
 			v.startAnimation(scale_Animaition);
-			// The view id is the card index assigned in initseleceMenusouce.
+			// The view id is the card index assigned in initSelectMenu.
 			ViewPagerGoTo(v.getId());
 			mediaPlayer.reset();
 		}
@@ -437,7 +435,7 @@ public class ContentPage extends Activity implements
 	 */
 	private void playsound(int num) {
 		
-		int contentpageno=currentId+1+cur_index;
+		int contentpageno=currentId+1+assetOffset;
 		
 		String soundpath = null;
 		// Stops the automatic a-then-b sequence so the button's clip plays alone on mediaPlayer.
@@ -491,13 +489,13 @@ public class ContentPage extends Activity implements
 	
 	
 	private void showselectCardMenu() {
-		if (seleceLinear.getVisibility() == View.GONE) {
+		if (selectMenu.getVisibility() == View.GONE) {
 
-			seleceLinear.setVisibility(View.VISIBLE);
+			selectMenu.setVisibility(View.VISIBLE);
 
 		} else {
 
-			seleceLinear.setVisibility(View.GONE);
+			selectMenu.setVisibility(View.GONE);
 		}
 	}
 	
@@ -543,7 +541,7 @@ public class ContentPage extends Activity implements
 	/**
 	 * 淡出并旋转两圈的动画：
 	 */
-	public void animationToSmall(Button imageview) {
+	public void animationToSmall(Button button) {
 		
 		// false means each child animation keeps its own interpolator: the fade decelerates while
 		// the spin accelerates.
@@ -561,7 +559,7 @@ public class ContentPage extends Activity implements
 		// The set's duration overrides the children's, so both the fade and the spin last 3000 ms.
 		animationSet.setDuration(3000);
 		animationSet.setStartOffset(1);
-		imageview.startAnimation(animationSet);
+		button.startAnimation(animationSet);
 	}
 	
 	@Override
@@ -573,10 +571,10 @@ public class ContentPage extends Activity implements
 		
 		// The launching intent must carry a "page" extra. "font2" shifts every asset number by 100
 		// to select the second card set.
-		ImageDatepageName = b.getString("page");
+		pageName = b.getString("page");
 		
-		if(ImageDatepageName.equals("font2")){
-			cur_index=100;
+		if(pageName.equals("font2")){
+			assetOffset=100;
 		}
 		
 		if (NetworkDetector.detect(ContentPage.this)) {
@@ -607,7 +605,7 @@ public class ContentPage extends Activity implements
 				// The modulo keeps currentId inside the card list. Selecting a page immediately
 				// plays that page's "a" then "b" clips.
 				currentId = position % list.size();
-				int contentpageno=currentId+1+cur_index;
+				int contentpageno=currentId+1+assetOffset;
 				
 				
 				
@@ -630,7 +628,7 @@ public class ContentPage extends Activity implements
 						public void onCompletion(MediaPlayer mp) {
 							
 							
-							int contentpageno=currentId+1+cur_index;
+							int contentpageno=currentId+1+assetOffset;
 							String soundpath="b"+String.valueOf(contentpageno);
 							
 							
@@ -667,7 +665,7 @@ public class ContentPage extends Activity implements
 		 * find  Button
 		 */
 		initsoundbtn();
-		initseleceMenusouce();
+		initSelectMenu();
 
 		
 		Log.d("moon", "111111111111111111");
@@ -730,10 +728,9 @@ public class ContentPage extends Activity implements
 			
 		});
 	
-		// 1 is used as the duration argument; Toast.LENGTH_LONG has the value 1.
 		Toast.makeText(ContentPage.this,
 				"卡片可以滑动进入下一张！",
-				1).show();
+				Toast.LENGTH_LONG).show();
 	
 	}
 	

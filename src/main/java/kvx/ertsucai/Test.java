@@ -55,7 +55,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 	MediaPlayer                          mediaPlayer_bg=null;
 	private ImageButton                  Img_Refresh;
 	private     Animation     scale_Animaition =null;
-	        String ImageDatepageName;
+	        String pageName;
 	
 	
 	/**
