@@ -74,21 +74,21 @@ public class ContentPageAdapter extends PagerAdapter {
 	 */
 	@Override
 	public Object instantiateItem(View container, int position) {
-		ImageView iamgeHlodView = null;
+		ImageView imageView = null;
 
 		// image name
 		int current = position % FileList.size();
 		// Overwritten by every page built, so it holds the last page instantiated, not necessarily
 		// the one on screen.
 		currentFile = FileList.get(current);
-		iamgeHlodView = new ImageView(mContext);
+		imageView = new ImageView(mContext);
 		// 字体图片大小设置
 
 		float padding = 0.05f * screenWidth;
-		iamgeHlodView.setPadding(dip2px(padding), dip2px(padding), dip2px(padding), dip2px(padding));
+		imageView.setPadding(dip2px(padding), dip2px(padding), dip2px(padding), dip2px(padding));
 		// The tag carries the file name so the click handler reports this page's file rather than
 		// currentFile.
-		iamgeHlodView.setTag(currentFile);
+		imageView.setTag(currentFile);
 
 		BitmapFactory.Options option = new BitmapFactory.Options();
 		option.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -97,11 +97,10 @@ public class ContentPageAdapter extends PagerAdapter {
 		option.inSampleSize = 1;
 		InputStream bitmapStream = null;
 		
-		String str = currentFile;
 		Log.d("moon", "currentFile" + currentFile);
-		Log.d("moon", "str = " + str);
+		Log.d("moon", "str = " + currentFile);
 			try {
-				bitmapStream = mContext.getResources().getAssets().open("date/" + str + ".jpg");
+				bitmapStream = mContext.getResources().getAssets().open("date/" + currentFile + ".jpg");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -146,8 +145,8 @@ public class ContentPageAdapter extends PagerAdapter {
 		// swapping these two draws would hide the frame.
 		mPaint.setXfermode(null);
 		cv.drawBitmap(frame, 0, 0, mPaint);
-		iamgeHlodView.setImageBitmap(bmpdst1);
-		iamgeHlodView.setOnClickListener(new View.OnClickListener() {
+		imageView.setImageBitmap(bmpdst1);
+		imageView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -155,8 +154,8 @@ public class ContentPageAdapter extends PagerAdapter {
 				listener.play(fileName);
 			}
 		});
-		((ViewPager) container).addView(iamgeHlodView, 0);
-		return iamgeHlodView;
+		((ViewPager) container).addView(imageView, 0);
+		return imageView;
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class WelcomeActivity extends Activity {
       private TextView text_hello;
 
       GIFView gifview;
-      RelativeLayout mGifView;
+      RelativeLayout gifContainer;
       int i =0;
       Thread steps;
 
@@ -69,14 +69,14 @@ public class WelcomeActivity extends Activity {
             welcome5.startAnimation(mAnimationRight);
             welcome6.startAnimation(mAnimationRight);
             welcome7.startAnimation(mAnimationRight);
-            mGifView = (RelativeLayout) findViewById(R.id.gifView);
+            gifContainer = (RelativeLayout) findViewById(R.id.gifView);
             gifview = new GIFView(this);
             RelativeLayout.LayoutParams layoutParams
                       = new RelativeLayout.LayoutParams(
                       RelativeLayout.LayoutParams.WRAP_CONTENT,
                       RelativeLayout.LayoutParams.WRAP_CONTENT);
             gifview.setLayoutParams(layoutParams);
-            mGifView.addView(gifview);
+            gifContainer.addView(gifview);
             /*延迟1秒后启动线程, 每秒向handler发送一步动画消息*/
             handler.postDelayed(new Runnable() {
                   public void run() {
