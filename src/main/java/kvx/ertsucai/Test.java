@@ -49,7 +49,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 	private  ImageView                 img_answer4;
 	private int                          Correct_Card_location=0;
 	private int                          Current_Question_index=0;
-	private static int                      MAX_QUSETION_NUM=51;
+	private static int                      MAX_QUESTION_NUM=51;
 	MediaPlayer                          mediaPlayer;
 	MediaPlayer                          mediaPlayer1=null;
 	MediaPlayer                          mediaPlayer_bg=null;
@@ -120,12 +120,12 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
         img_answer4=(ImageView)findViewById(R.id.select_answer4);
         img_show_result=(ImageView)findViewById(R.id.img_show_result);
         img_show_result.setVisibility(View.GONE);
-        img_next.setOnClickListener(new actionLintener());
-        img_prev.setOnClickListener(new actionLintener());
-        img_answer1.setOnClickListener(new actionLintener());
-        img_answer2.setOnClickListener(new actionLintener());
-        img_answer3.setOnClickListener(new actionLintener());
-        img_answer4.setOnClickListener(new actionLintener());
+        img_next.setOnClickListener(new actionListener());
+        img_prev.setOnClickListener(new actionListener());
+        img_answer1.setOnClickListener(new actionListener());
+        img_answer2.setOnClickListener(new actionListener());
+        img_answer3.setOnClickListener(new actionListener());
+        img_answer4.setOnClickListener(new actionListener());
         
 		}
 	private void entryWeidian() {
@@ -182,9 +182,9 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 		Canvas c;
 		Bitmap shape_photo;
 		Bitmap tmp;
-		// rand_color is the asset number of the right answer. For example, level 0 gives c1.jpg
+		// rightCard is the asset number of the right answer. For example, level 0 gives c1.jpg
 		// and level 51 gives c52.jpg.
-		int rand_color=level+1;
+		int rightCard=level+1;
     	Random random1=new Random();
     	Random random2=new Random();
     	Random random3=new Random();
@@ -197,15 +197,15 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
     	switch (rand_num) {
 		// Each case builds the cards in slot order 1 to 4, because every later draw must exclude
 		// the numbers drawn for the earlier slots. The slot whose test matches rand_num shows c +
-		// rand_color instead of its drawn number.
+		// rightCard instead of its drawn number.
 		case 3:
 			if (rand_num != 0) {
 				random = new Random();
 				do {
-					// Draws from 1..MAX_QUSETION_NUM, which is 1..51. A wrong card may not repeat
+					// Draws from 1..MAX_QUESTION_NUM, which is 1..51. A wrong card may not repeat
 					// the right answer.
-					qestion1 = Math.abs(random.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion1 == rand_color);
+					qestion1 = Math.abs(random.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion1 == rightCard);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -272,8 +272,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 1) {
 				random1 = new Random();
 				do {
-					qestion2 = Math.abs(random1.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion2 == rand_color || qestion2 == qestion1);
+					qestion2 = Math.abs(random1.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion2 == rightCard || qestion2 == qestion1);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -330,8 +330,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 2) {
 				random2 = new Random();
 				do {
-					qestion3 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion3 == rand_color || qestion3 == qestion1 || qestion3 == qestion2);
+					qestion3 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion3 == rightCard || qestion3 == qestion1 || qestion3 == qestion2);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -386,12 +386,12 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 			}
 			// In this case slot 4 is the right card. qestion4 is still drawn but only the c +
-			// rand_color image is shown.
+			// rightCard image is shown.
 			if (rand_num == 3) {
 				random3 = new Random();
 				do {
-					qestion4 = Math.abs(random3.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion4 == rand_color || qestion4 == qestion1
+					qestion4 = Math.abs(random3.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion4 == rightCard || qestion4 == qestion1
 						|| qestion4 == qestion2 || qestion4 == qestion3);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
@@ -404,7 +404,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				try {
 
 					is = getResources().getAssets().open(
-							"date/c" + rand_color + ".jpg");
+							"date/c" + rightCard + ".jpg");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -448,7 +448,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			}
 			// The result mark from the previous answer is hidden once the new cards are set.
 			img_show_result.setVisibility(View.GONE);
-			// Correct_Card_location must match the slot that got c + rand_color, because the click
+			// Correct_Card_location must match the slot that got c + rightCard, because the click
 			// handler compares it with 0..3 for select_answer1..4.
 			Correct_Card_location = 3;
 			break;
@@ -456,8 +456,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 0) {
 				random1 = new Random();
 				do {
-					qestion1 = Math.abs(random1.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion1 == rand_color);
+					qestion1 = Math.abs(random1.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion1 == rightCard);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -516,8 +516,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num == 1) {
 				random2 = new Random();
 				do {
-					qestion2 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion2 == rand_color || qestion2 == qestion1);
+					qestion2 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion2 == rightCard || qestion2 == qestion1);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -529,7 +529,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				try {
 
 					is = getResources().getAssets().open(
-							"date/c" + rand_color + ".jpg");
+							"date/c" + rightCard + ".jpg");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -574,8 +574,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 2) {
 				random3 = new Random();
 				do {
-					qestion3 = Math.abs(random3.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion3 == rand_color || qestion3 == qestion1 || qestion3 == qestion2);
+					qestion3 = Math.abs(random3.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion3 == rightCard || qestion3 == qestion1 || qestion3 == qestion2);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -632,8 +632,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 3) {
 				random4 = new Random();
 				do {
-					qestion4 = Math.abs(random4.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion4 == rand_color || qestion4 == qestion1
+					qestion4 = Math.abs(random4.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion4 == rightCard || qestion4 == qestion1
 						|| qestion4 == qestion2 || qestion4 == qestion3);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
@@ -695,8 +695,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 0) {
 				random1 = new Random();
 				do {
-					qestion1 = Math.abs(random1.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion1 == rand_color);
+					qestion1 = Math.abs(random1.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion1 == rightCard);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -753,8 +753,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 1) {
 				random2 = new Random();
 				do {
-					qestion2 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion2 == rand_color || qestion2 == qestion1);
+					qestion2 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion2 == rightCard || qestion2 == qestion1);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -808,13 +808,13 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				img_answer2.setImageBitmap(tmp);
 
 			}
-			// Slot 3 is the right card here. It shows c + rand_color, and qestion3 only feeds the
+			// Slot 3 is the right card here. It shows c + rightCard, and qestion3 only feeds the
 			// exclusion for slot 4.
 			if (rand_num == 2) {
 				random2 = new Random();
 				do {
-					qestion3 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion3 == rand_color || qestion3 == qestion1 || qestion3 == qestion2);
+					qestion3 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion3 == rightCard || qestion3 == qestion1 || qestion3 == qestion2);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -826,7 +826,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				try {
 
 					is = getResources().getAssets().open(
-							"date/c" + rand_color + ".jpg");
+							"date/c" + rightCard + ".jpg");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -871,8 +871,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 3) {
 				random3 = new Random();
 				do {
-					qestion4 = Math.abs(random3.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion4 == rand_color || qestion4 == qestion1
+					qestion4 = Math.abs(random3.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion4 == rightCard || qestion4 == qestion1
 						|| qestion4 == qestion2 || qestion4 == qestion3);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
@@ -936,8 +936,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num == 0) {
 				random1 = new Random();
 				do {
-					qestion1 = Math.abs(random1.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion1 == rand_color);
+					qestion1 = Math.abs(random1.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion1 == rightCard);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -949,7 +949,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				try {
 
 					is = getResources().getAssets().open(
-							"date/c" + rand_color + ".jpg");
+							"date/c" + rightCard + ".jpg");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -994,8 +994,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 1) {
 				random2 = new Random();
 				do {
-					qestion2 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion2 == rand_color || qestion2 == qestion1);
+					qestion2 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion2 == rightCard || qestion2 == qestion1);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -1052,8 +1052,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 2) {
 				random2 = new Random();
 				do {
-					qestion3 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion3 == rand_color || qestion3 == qestion1
+					qestion3 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion3 == rightCard || qestion3 == qestion1
 						|| qestion3 == qestion2);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
@@ -1111,8 +1111,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 3) {
 				random2 = new Random();
 				do {
-					qestion4 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion4 == rand_color || qestion4 == qestion1
+					qestion4 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion4 == rightCard || qestion4 == qestion1
 						|| qestion4 == qestion2 || qestion4 == qestion3);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
@@ -1178,9 +1178,9 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 	}
 	private void next_question_name(int level)
     {
-    	// Current_Question_index wraps from 51 back to 0, so it stays in 0..MAX_QUSETION_NUM and
+    	// Current_Question_index wraps from 51 back to 0, so it stays in 0..MAX_QUESTION_NUM and
     	// the assets used are c1..c52 and a1..a52.
-    	if((++Current_Question_index)>MAX_QUSETION_NUM)
+    	if((++Current_Question_index)>MAX_QUESTION_NUM)
     	Current_Question_index=0;
     	
     	BitmapFactory.Options option=new BitmapFactory.Options();//生成图片options对象
@@ -1251,10 +1251,10 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
     }
 	private void prev_question_name(int level)
     {
-    	// Going back from 0 wraps to MAX_QUSETION_NUM, which is 51 and loads c52.jpg, mirroring
+    	// Going back from 0 wraps to MAX_QUESTION_NUM, which is 51 and loads c52.jpg, mirroring
     	// next_question_name.
     	if((--Current_Question_index)<0)
-    	Current_Question_index=MAX_QUSETION_NUM;
+    	Current_Question_index=MAX_QUESTION_NUM;
     	int level1=Current_Question_index+1;
     	BitmapFactory.Options option=new BitmapFactory.Options();//生成图片options对象
 		option.inPreferredConfig=Bitmap.Config.ARGB_8888;//默认色彩对象
@@ -1324,7 +1324,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 	 * One listener class serves the prev/next arrows and the four answer cards, and it dispatches
 	 * on the view id.
 	 */
-	class actionLintener implements View.OnClickListener{
+	class actionListener implements View.OnClickListener{
 		@Override
 		public void onClick(View v) {
 			switch (v.getId()) {
