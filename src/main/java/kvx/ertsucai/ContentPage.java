@@ -341,16 +341,16 @@ public class ContentPage extends Activity implements
 	}
 
 	/**
-	 * Also creates scale_Animaition, which cardsListener needs, so this must run before any card
+	 * Also creates scaleAnimation, which cardsListener needs, so this must run before any card
 	 * can be clicked.
 	 */
 	private void initsoundbtn() {
 
 		// Grows the view to 130% around its centre over 600 ms.
-		scale_Animaition = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f,
+		scaleAnimation = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
-		scale_Animaition.setDuration(600);
+		scaleAnimation.setDuration(600);
 
 		btn1 = (Button) findViewById(R.id.sound_bnt1);
 		btn2 = (Button) findViewById(R.id.sound_bnt2);
@@ -398,7 +398,7 @@ public class ContentPage extends Activity implements
 	class cardsListener implements OnClickListener {
 
 		public void onClick(View v) {
-			v.startAnimation(scale_Animaition);
+			v.startAnimation(scaleAnimation);
 			// The view id is the card index assigned in initSelectMenu.
 			ViewPagerGoTo(v.getId());
 			mediaPlayer.reset();
@@ -499,7 +499,7 @@ public class ContentPage extends Activity implements
 		}
 	}
 	
-	private Animation scale_Animaition = null;
+	private Animation scaleAnimation = null;
 	
 	
 	/**

@@ -55,7 +55,7 @@ public class Main extends Activity {
 	private int boot_count;
 	private static int max_pic_num = 52; // 修改图片数量
 
-	private Animation scale_Animaition = null;
+	private Animation scaleAnimation = null;
 	private ImageView myImageView1 = null;
 
 	private void initItems() {
@@ -205,8 +205,8 @@ public class Main extends Activity {
 		animDown = AnimationUtils.loadAnimation(this, R.anim.slide_in_down);
 		mAnimation = new AlphaAnimation(0.1f, 1.0f);
 		mAnimation.setDuration(2000);
-		scale_Animaition = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-		scale_Animaition.setDuration(600);
+		scaleAnimation = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		scaleAnimation.setDuration(600);
 
 		imgbutton1.setOnClickListener(new imgbutton1Listener());
 		imgbutton2.setOnClickListener(new imgbutton2Listener());
@@ -251,7 +251,7 @@ public class Main extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			imgbutton1.startAnimation(scale_Animaition);
+			imgbutton1.startAnimation(scaleAnimation);
 			Intent intent = new Intent();
 			intent.setClass(Main.this, ContentPage.class);
 			intent.putExtra("page", "font1");
@@ -263,7 +263,7 @@ public class Main extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			imgbutton2.startAnimation(scale_Animaition);
+			imgbutton2.startAnimation(scaleAnimation);
 			Intent intent = new Intent();
 			intent.setClass(Main.this, Test.class);
 			startActivity(intent);
@@ -274,7 +274,7 @@ public class Main extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			imgbutton3.startAnimation(scale_Animaition);
+			imgbutton3.startAnimation(scaleAnimation);
 			Intent intent = new Intent();
 			intent.setClass(Main.this, BWHUSettingActivity.class);
 			startActivity(intent);
@@ -284,7 +284,7 @@ public class Main extends Activity {
 	public class imgbutton4Listener implements OnClickListener {
 		@Override
 		public void onClick(View v) {
-			imgbutton4.startAnimation(scale_Animaition);
+			imgbutton4.startAnimation(scaleAnimation);
 			Intent intent = new Intent();
 			intent.setClass(Main.this, BWHUSettingActivity.class);
 			startActivity(intent);

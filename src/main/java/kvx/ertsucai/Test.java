@@ -54,7 +54,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 	MediaPlayer                          mediaPlayer1=null;
 	MediaPlayer                          mediaPlayer_bg=null;
 	private ImageButton                  Img_Refresh;
-	private     Animation     scale_Animaition =null;
+	private     Animation     scaleAnimation =null;
 	        String pageName;
 	
 	
@@ -63,9 +63,9 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 	 * or question image is set.
 	 */
 	private void InitSource()
-	{   scale_Animaition = new ScaleAnimation(1, 1.3f, 1, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);//逐渐放大
+	{   scaleAnimation = new ScaleAnimation(1, 1.3f, 1, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);//逐渐放大
 	 
-	    scale_Animaition.setDuration(600);
+	    scaleAnimation.setDuration(600);
         
        Img_Refresh=(ImageButton)findViewById(R.id.refresh);
                  
@@ -106,7 +106,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 					}
 							
 				});
-				Img_Refresh.startAnimation(scale_Animaition);
+				Img_Refresh.startAnimation(scaleAnimation);
 				//Button运行一次跳动之后Button变大倍数自动回到正常状态
 			}
 		});
@@ -1341,7 +1341,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				{
 					img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.correct));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					
 					MediaPlayer mp;
 					// A new player is created for every tap, and its completion callback
@@ -1363,7 +1363,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 					img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.wrong));
 					
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.wrong);
@@ -1383,7 +1383,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				if(Correct_Card_location==1)
 				{   img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.correct));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.yes);
 					mp.start();
@@ -1401,7 +1401,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				{
 					img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.wrong));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.wrong);
@@ -1422,7 +1422,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				if(Correct_Card_location==2)
 				{    img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.correct));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.yes);
@@ -1441,7 +1441,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				{
 					img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.wrong));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.wrong);
@@ -1461,7 +1461,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				if(Correct_Card_location==3)
 				{   img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.correct));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.yes);
@@ -1480,7 +1480,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				{
 					img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.wrong));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.wrong);
 					mp.start();
