@@ -181,7 +181,6 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 		Bitmap mask=null,frame=null;
 		Canvas c;
 		Bitmap shape_photo;
-		Bitmap tmp;
 		// rightCard is the asset number of the right answer. For example, level 0 gives c1.jpg
 		// and level 51 gives c52.jpg.
 		int rightCard=level+1;
@@ -265,8 +264,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				// photo. Drawing the frame first would let SRC_IN clip the frame instead.
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer1.setImageBitmap(tmp);
+				img_answer1.setImageBitmap(mask);
 
 			}
 			if (rand_num != 1) {
@@ -323,8 +321,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer2.setImageBitmap(tmp);
+				img_answer2.setImageBitmap(mask);
 
 			}
 			if (rand_num != 2) {
@@ -381,8 +378,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer3.setImageBitmap(tmp);
+				img_answer3.setImageBitmap(mask);
 
 			}
 			// In this case slot 4 is the right card. qestion4 is still drawn but only the c +
@@ -442,8 +438,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer4.setImageBitmap(tmp);
+				img_answer4.setImageBitmap(mask);
 
 			}
 			// The result mark from the previous answer is hidden once the new cards are set.
@@ -507,8 +502,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer1.setImageBitmap(tmp);
+				img_answer1.setImageBitmap(mask);
 
 			}
 			// Slot 2 is the right card here. The drawn qestion2 is not shown but still feeds the
@@ -567,8 +561,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer2.setImageBitmap(tmp);
+				img_answer2.setImageBitmap(mask);
 
 			}
 			if (rand_num != 2) {
@@ -625,8 +618,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer3.setImageBitmap(tmp);
+				img_answer3.setImageBitmap(mask);
 
 			}
 			if (rand_num != 3) {
@@ -684,8 +676,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer4.setImageBitmap(tmp);
+				img_answer4.setImageBitmap(mask);
 
 			}
 			img_show_result.setVisibility(View.GONE);
@@ -746,8 +737,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer1.setImageBitmap(tmp);
+				img_answer1.setImageBitmap(mask);
 
 			}
 			if (rand_num != 1) {
@@ -804,8 +794,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer2.setImageBitmap(tmp);
+				img_answer2.setImageBitmap(mask);
 
 			}
 			// Slot 3 is the right card here. It shows c + rightCard, and qestion3 only feeds the
@@ -864,8 +853,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer3.setImageBitmap(tmp);
+				img_answer3.setImageBitmap(mask);
 
 			}
 			if (rand_num != 3) {
@@ -923,8 +911,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer4.setImageBitmap(tmp);
+				img_answer4.setImageBitmap(mask);
 
 			}
 			img_show_result.setVisibility(View.GONE);
@@ -987,8 +974,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer1.setImageBitmap(tmp);
+				img_answer1.setImageBitmap(mask);
 
 			}
 			if (rand_num != 1) {
@@ -1045,8 +1031,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer2.setImageBitmap(tmp);
+				img_answer2.setImageBitmap(mask);
 
 			}
 			if (rand_num != 2) {
@@ -1104,8 +1089,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer3.setImageBitmap(tmp);
+				img_answer3.setImageBitmap(mask);
 
 			}
 			if (rand_num != 3) {
@@ -1163,8 +1147,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer4.setImageBitmap(tmp);
+				img_answer4.setImageBitmap(mask);
 
 			}
 			img_show_result.setVisibility(View.GONE);
