@@ -49,13 +49,13 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 	private  ImageView                 img_answer4;
 	private int                          Correct_Card_location=0;
 	private int                          Current_Question_index=0;
-	private static int                      MAX_QUSETION_NUM=51;
+	private static int                      MAX_QUESTION_NUM=51;
 	MediaPlayer                          mediaPlayer;
 	MediaPlayer                          mediaPlayer1=null;
 	MediaPlayer                          mediaPlayer_bg=null;
 	private ImageButton                  Img_Refresh;
-	private     Animation     scale_Animaition =null;
-	        String ImageDatepageName;
+	private     Animation     scaleAnimation =null;
+	        String pageName;
 	
 	
 	/**
@@ -63,9 +63,9 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 	 * or question image is set.
 	 */
 	private void InitSource()
-	{   scale_Animaition = new ScaleAnimation(1, 1.3f, 1, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);//逐渐放大
+	{   scaleAnimation = new ScaleAnimation(1, 1.3f, 1, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);//逐渐放大
 	 
-	    scale_Animaition.setDuration(600);
+	    scaleAnimation.setDuration(600);
         
        Img_Refresh=(ImageButton)findViewById(R.id.refresh);
                  
@@ -106,7 +106,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 					}
 							
 				});
-				Img_Refresh.startAnimation(scale_Animaition);
+				Img_Refresh.startAnimation(scaleAnimation);
 				//Button运行一次跳动之后Button变大倍数自动回到正常状态
 			}
 		});
@@ -120,12 +120,12 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
         img_answer4=(ImageView)findViewById(R.id.select_answer4);
         img_show_result=(ImageView)findViewById(R.id.img_show_result);
         img_show_result.setVisibility(View.GONE);
-        img_next.setOnClickListener(new actionLintener());
-        img_prev.setOnClickListener(new actionLintener());
-        img_answer1.setOnClickListener(new actionLintener());
-        img_answer2.setOnClickListener(new actionLintener());
-        img_answer3.setOnClickListener(new actionLintener());
-        img_answer4.setOnClickListener(new actionLintener());
+        img_next.setOnClickListener(new actionListener());
+        img_prev.setOnClickListener(new actionListener());
+        img_answer1.setOnClickListener(new actionListener());
+        img_answer2.setOnClickListener(new actionListener());
+        img_answer3.setOnClickListener(new actionListener());
+        img_answer4.setOnClickListener(new actionListener());
         
 		}
 	private void entryWeidian() {
@@ -181,10 +181,9 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 		Bitmap mask=null,frame=null;
 		Canvas c;
 		Bitmap shape_photo;
-		Bitmap tmp;
-		// rand_color is the asset number of the right answer. For example, level 0 gives c1.jpg
+		// rightCard is the asset number of the right answer. For example, level 0 gives c1.jpg
 		// and level 51 gives c52.jpg.
-		int rand_color=level+1;
+		int rightCard=level+1;
     	Random random1=new Random();
     	Random random2=new Random();
     	Random random3=new Random();
@@ -197,15 +196,15 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
     	switch (rand_num) {
 		// Each case builds the cards in slot order 1 to 4, because every later draw must exclude
 		// the numbers drawn for the earlier slots. The slot whose test matches rand_num shows c +
-		// rand_color instead of its drawn number.
+		// rightCard instead of its drawn number.
 		case 3:
 			if (rand_num != 0) {
 				random = new Random();
 				do {
-					// Draws from 1..MAX_QUSETION_NUM, which is 1..51. A wrong card may not repeat
+					// Draws from 1..MAX_QUESTION_NUM, which is 1..51. A wrong card may not repeat
 					// the right answer.
-					qestion1 = Math.abs(random.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion1 == rand_color);
+					qestion1 = Math.abs(random.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion1 == rightCard);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -265,15 +264,14 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				// photo. Drawing the frame first would let SRC_IN clip the frame instead.
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer1.setImageBitmap(tmp);
+				img_answer1.setImageBitmap(mask);
 
 			}
 			if (rand_num != 1) {
 				random1 = new Random();
 				do {
-					qestion2 = Math.abs(random1.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion2 == rand_color || qestion2 == qestion1);
+					qestion2 = Math.abs(random1.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion2 == rightCard || qestion2 == qestion1);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -323,15 +321,14 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer2.setImageBitmap(tmp);
+				img_answer2.setImageBitmap(mask);
 
 			}
 			if (rand_num != 2) {
 				random2 = new Random();
 				do {
-					qestion3 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion3 == rand_color || qestion3 == qestion1 || qestion3 == qestion2);
+					qestion3 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion3 == rightCard || qestion3 == qestion1 || qestion3 == qestion2);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -381,17 +378,16 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer3.setImageBitmap(tmp);
+				img_answer3.setImageBitmap(mask);
 
 			}
 			// In this case slot 4 is the right card. qestion4 is still drawn but only the c +
-			// rand_color image is shown.
+			// rightCard image is shown.
 			if (rand_num == 3) {
 				random3 = new Random();
 				do {
-					qestion4 = Math.abs(random3.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion4 == rand_color || qestion4 == qestion1
+					qestion4 = Math.abs(random3.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion4 == rightCard || qestion4 == qestion1
 						|| qestion4 == qestion2 || qestion4 == qestion3);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
@@ -404,7 +400,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				try {
 
 					is = getResources().getAssets().open(
-							"date/c" + rand_color + ".jpg");
+							"date/c" + rightCard + ".jpg");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -442,13 +438,12 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer4.setImageBitmap(tmp);
+				img_answer4.setImageBitmap(mask);
 
 			}
 			// The result mark from the previous answer is hidden once the new cards are set.
 			img_show_result.setVisibility(View.GONE);
-			// Correct_Card_location must match the slot that got c + rand_color, because the click
+			// Correct_Card_location must match the slot that got c + rightCard, because the click
 			// handler compares it with 0..3 for select_answer1..4.
 			Correct_Card_location = 3;
 			break;
@@ -456,8 +451,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 0) {
 				random1 = new Random();
 				do {
-					qestion1 = Math.abs(random1.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion1 == rand_color);
+					qestion1 = Math.abs(random1.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion1 == rightCard);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -507,8 +502,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer1.setImageBitmap(tmp);
+				img_answer1.setImageBitmap(mask);
 
 			}
 			// Slot 2 is the right card here. The drawn qestion2 is not shown but still feeds the
@@ -516,8 +510,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num == 1) {
 				random2 = new Random();
 				do {
-					qestion2 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion2 == rand_color || qestion2 == qestion1);
+					qestion2 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion2 == rightCard || qestion2 == qestion1);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -529,7 +523,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				try {
 
 					is = getResources().getAssets().open(
-							"date/c" + rand_color + ".jpg");
+							"date/c" + rightCard + ".jpg");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -567,15 +561,14 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer2.setImageBitmap(tmp);
+				img_answer2.setImageBitmap(mask);
 
 			}
 			if (rand_num != 2) {
 				random3 = new Random();
 				do {
-					qestion3 = Math.abs(random3.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion3 == rand_color || qestion3 == qestion1 || qestion3 == qestion2);
+					qestion3 = Math.abs(random3.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion3 == rightCard || qestion3 == qestion1 || qestion3 == qestion2);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -625,15 +618,14 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer3.setImageBitmap(tmp);
+				img_answer3.setImageBitmap(mask);
 
 			}
 			if (rand_num != 3) {
 				random4 = new Random();
 				do {
-					qestion4 = Math.abs(random4.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion4 == rand_color || qestion4 == qestion1
+					qestion4 = Math.abs(random4.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion4 == rightCard || qestion4 == qestion1
 						|| qestion4 == qestion2 || qestion4 == qestion3);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
@@ -684,8 +676,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer4.setImageBitmap(tmp);
+				img_answer4.setImageBitmap(mask);
 
 			}
 			img_show_result.setVisibility(View.GONE);
@@ -695,8 +686,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num != 0) {
 				random1 = new Random();
 				do {
-					qestion1 = Math.abs(random1.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion1 == rand_color);
+					qestion1 = Math.abs(random1.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion1 == rightCard);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -746,15 +737,14 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer1.setImageBitmap(tmp);
+				img_answer1.setImageBitmap(mask);
 
 			}
 			if (rand_num != 1) {
 				random2 = new Random();
 				do {
-					qestion2 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion2 == rand_color || qestion2 == qestion1);
+					qestion2 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion2 == rightCard || qestion2 == qestion1);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -804,17 +794,16 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer2.setImageBitmap(tmp);
+				img_answer2.setImageBitmap(mask);
 
 			}
-			// Slot 3 is the right card here. It shows c + rand_color, and qestion3 only feeds the
+			// Slot 3 is the right card here. It shows c + rightCard, and qestion3 only feeds the
 			// exclusion for slot 4.
 			if (rand_num == 2) {
 				random2 = new Random();
 				do {
-					qestion3 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion3 == rand_color || qestion3 == qestion1 || qestion3 == qestion2);
+					qestion3 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion3 == rightCard || qestion3 == qestion1 || qestion3 == qestion2);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -826,7 +815,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				try {
 
 					is = getResources().getAssets().open(
-							"date/c" + rand_color + ".jpg");
+							"date/c" + rightCard + ".jpg");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -864,15 +853,14 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer3.setImageBitmap(tmp);
+				img_answer3.setImageBitmap(mask);
 
 			}
 			if (rand_num != 3) {
 				random3 = new Random();
 				do {
-					qestion4 = Math.abs(random3.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion4 == rand_color || qestion4 == qestion1
+					qestion4 = Math.abs(random3.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion4 == rightCard || qestion4 == qestion1
 						|| qestion4 == qestion2 || qestion4 == qestion3);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
@@ -923,8 +911,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer4.setImageBitmap(tmp);
+				img_answer4.setImageBitmap(mask);
 
 			}
 			img_show_result.setVisibility(View.GONE);
@@ -936,8 +923,8 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 			if (rand_num == 0) {
 				random1 = new Random();
 				do {
-					qestion1 = Math.abs(random1.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion1 == rand_color);
+					qestion1 = Math.abs(random1.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion1 == rightCard);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -949,7 +936,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				try {
 
 					is = getResources().getAssets().open(
-							"date/c" + rand_color + ".jpg");
+							"date/c" + rightCard + ".jpg");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -987,15 +974,14 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer1.setImageBitmap(tmp);
+				img_answer1.setImageBitmap(mask);
 
 			}
 			if (rand_num != 1) {
 				random2 = new Random();
 				do {
-					qestion2 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion2 == rand_color || qestion2 == qestion1);
+					qestion2 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion2 == rightCard || qestion2 == qestion1);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
 				option.inPreferredConfig = Bitmap.Config.ARGB_8888;// 默认色彩对象
@@ -1045,15 +1031,14 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer2.setImageBitmap(tmp);
+				img_answer2.setImageBitmap(mask);
 
 			}
 			if (rand_num != 2) {
 				random2 = new Random();
 				do {
-					qestion3 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion3 == rand_color || qestion3 == qestion1
+					qestion3 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion3 == rightCard || qestion3 == qestion1
 						|| qestion3 == qestion2);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
@@ -1104,15 +1089,14 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer3.setImageBitmap(tmp);
+				img_answer3.setImageBitmap(mask);
 
 			}
 			if (rand_num != 3) {
 				random2 = new Random();
 				do {
-					qestion4 = Math.abs(random2.nextInt()) % MAX_QUSETION_NUM + 1;
-				} while (qestion4 == rand_color || qestion4 == qestion1
+					qestion4 = Math.abs(random2.nextInt()) % MAX_QUESTION_NUM + 1;
+				} while (qestion4 == rightCard || qestion4 == qestion1
 						|| qestion4 == qestion2 || qestion4 == qestion3);
 
 				option = new BitmapFactory.Options();// 生成图片options对象
@@ -1163,8 +1147,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 
 				paint.setXfermode(null);
 				c.drawBitmap(frame, 0, 0, paint);
-				tmp = mask;
-				img_answer4.setImageBitmap(tmp);
+				img_answer4.setImageBitmap(mask);
 
 			}
 			img_show_result.setVisibility(View.GONE);
@@ -1178,9 +1161,9 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 	}
 	private void next_question_name(int level)
     {
-    	// Current_Question_index wraps from 51 back to 0, so it stays in 0..MAX_QUSETION_NUM and
+    	// Current_Question_index wraps from 51 back to 0, so it stays in 0..MAX_QUESTION_NUM and
     	// the assets used are c1..c52 and a1..a52.
-    	if((++Current_Question_index)>MAX_QUSETION_NUM)
+    	if((++Current_Question_index)>MAX_QUESTION_NUM)
     	Current_Question_index=0;
     	
     	BitmapFactory.Options option=new BitmapFactory.Options();//生成图片options对象
@@ -1251,10 +1234,10 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
     }
 	private void prev_question_name(int level)
     {
-    	// Going back from 0 wraps to MAX_QUSETION_NUM, which is 51 and loads c52.jpg, mirroring
+    	// Going back from 0 wraps to MAX_QUESTION_NUM, which is 51 and loads c52.jpg, mirroring
     	// next_question_name.
     	if((--Current_Question_index)<0)
-    	Current_Question_index=MAX_QUSETION_NUM;
+    	Current_Question_index=MAX_QUESTION_NUM;
     	int level1=Current_Question_index+1;
     	BitmapFactory.Options option=new BitmapFactory.Options();//生成图片options对象
 		option.inPreferredConfig=Bitmap.Config.ARGB_8888;//默认色彩对象
@@ -1324,7 +1307,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 	 * One listener class serves the prev/next arrows and the four answer cards, and it dispatches
 	 * on the view id.
 	 */
-	class actionLintener implements View.OnClickListener{
+	class actionListener implements View.OnClickListener{
 		@Override
 		public void onClick(View v) {
 			switch (v.getId()) {
@@ -1341,7 +1324,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				{
 					img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.correct));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					
 					MediaPlayer mp;
 					// A new player is created for every tap, and its completion callback
@@ -1363,7 +1346,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 					img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.wrong));
 					
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.wrong);
@@ -1383,7 +1366,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				if(Correct_Card_location==1)
 				{   img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.correct));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.yes);
 					mp.start();
@@ -1401,7 +1384,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				{
 					img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.wrong));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.wrong);
@@ -1422,7 +1405,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				if(Correct_Card_location==2)
 				{    img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.correct));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.yes);
@@ -1441,7 +1424,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				{
 					img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.wrong));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.wrong);
@@ -1461,7 +1444,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				if(Correct_Card_location==3)
 				{   img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.correct));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.yes);
@@ -1480,7 +1463,7 @@ public class Test extends Activity  implements MenuItem.OnMenuItemClickListener 
 				{
 					img_show_result.setVisibility(View.VISIBLE);
 					img_show_result.setImageDrawable(getResources().getDrawable(R.drawable.wrong));
-					img_show_result.startAnimation(scale_Animaition);
+					img_show_result.startAnimation(scaleAnimation);
 					MediaPlayer mp;
 					mp=MediaPlayer.create(Test.this, R.raw.wrong);
 					mp.start();
