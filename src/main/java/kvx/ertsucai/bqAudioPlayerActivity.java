@@ -90,7 +90,7 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
                     if (msg.arg1 == -1) {
                         audioPlayService.openAudio();
                     } else {
-                        bupdateUI(audioPlayService.bgetCurrentMusicItem());
+                        updateUI(audioPlayService.getCurrentMusicItem());
                     }
                     break;
             }
@@ -115,8 +115,8 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
         // The bar's home button is the way back to the tab screen (onOptionsItemSelected).
         getActionBar().setDisplayHomeAsUpEnabled(true);
         ButterKnife.bind(this);
-        binnitView();
-        binitDaaata();
+        initView();
+        initData();
         initListener();
         // bannerContainer must be set before getBanner, which adds the banner view into it.
         bannerContainer = (ViewGroup) this.findViewById(R.id.bannerCoontainer);
@@ -178,14 +178,14 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
      * until then.
      */
     private void updateRotateImage(){
-        mRotateImageView.bsetroteiamge(audioPlayService.bgetCurrentMusicItem().getImage());
+        mRotateImageView.setImagePath(audioPlayService.getCurrentMusicItem().getImage());
         mRotateImageView.invalidate();
 
     }
     @BindView(R.id.mrotaaateImageView)
     rotatecircleimageview mRotateImageView;
 
-    public void binnitView() {
+    public void initView() {
 
 
         //视频效果播放
@@ -202,13 +202,13 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
      * Without a "what" extra the launching intent is forwarded to the service; startService before
      * bindService keeps it alive past unbinding.
      */
-    public void binitDaaata() {
+    public void initData() {
         service = new Intent(this, AudioPlayService.class);
-        int dom = getIntent().getIntExtra("what", -1);
-        if (dom == -1) {
+        int what = getIntent().getIntExtra("what", -1);
+        if (what == -1) {
             service.putExtra("ui_intent", getIntent());
         } else {
-            int position = service.getIntExtra("what", dom);
+            int position = service.getIntExtra("what", what);
         }
         startService(service);
         bindService(service, conn, BIND_AUTO_CREATE);
@@ -245,15 +245,15 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
         }
         switch (v.getId()) {
             case R.id.btn_play_mode:
-                int swflag = audioPlayService.bswitchPlayMode();
-                switchPlayModeIcon(swflag);
+                int playMode = audioPlayService.switchPlayMode();
+                switchPlayModeIcon(playMode);
                 break;
             case R.id.btn_pre:
                 audioPlayService.pre();
                 updateRotateImage();
                 break;
             case R.id.btn_play:
-                plaay();
+                playOrPause();
                 break;
             case R.id.btn_next:
                 audioPlayService.next();
@@ -266,18 +266,18 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
     }
 
     @Override
-    public void bupdateUI(qMusicItem item) {
+    public void updateUI(qMusicItem item) {
         updatePlayButton();
         mArtist.setText(item.getArter());
         mAudio.setMax(audioPlayService.getDuration());
         updatePlayTime();
         updateLyrics();
-        switchPlayModeIcon(audioPlayService.getCurrrentPlayMode());
-        rotaaateimageview();
+        switchPlayModeIcon(audioPlayService.getCurrentPlayMode());
+        updateRotation();
     }
 
     private void updateLyrics() {
-        canceelLyricsMessage();
+        cancelLyricsMessage();
         mHandler.sendEmptyMessageDelayed(UPDATE_LYRICS, 50);
     }
 
@@ -314,26 +314,26 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
      * Pausing cancels the pending refresh messages so the clock and lyrics stop; starting restarts
      * both loops.
      */
-    public void plaay() {
+    public void playOrPause() {
         if (audioPlayService.isPlaying()) {
             audioPlayService.pause();
-            canceelLyricsMessage();
-            canncelMessage();
-            mRotateImageView.stoprotaaate();
+            cancelLyricsMessage();
+            cancelPlayTimeMessage();
+            mRotateImageView.stopRotate();
 
         } else {
             audioPlayService.start();
             updatePlayTime();
             updateLyrics();
-            mRotateImageView.bstartrrotate();
+            mRotateImageView.startRotate();
         }
         updatePlayButton();
     }
-    public void rotaaateimageview() {
+    public void updateRotation() {
         if (audioPlayService.isPlaying()) {
-            mRotateImageView.bstartrrotate();
+            mRotateImageView.startRotate();
         } else {
-            mRotateImageView.stoprotaaate();
+            mRotateImageView.stopRotate();
         }
     }
     /**
@@ -341,9 +341,9 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
      * refreshes about every 300 ms.
      */
     private void updatePlayTime() {
-        canncelMessage();
-        mPlayTime.setText(bqTimeUtil.bformattInt(audioPlayService.getCurrentPosition()) + "/"
-                + bqTimeUtil.bformattInt(audioPlayService.getDuration()));
+        cancelPlayTimeMessage();
+        mPlayTime.setText(bqTimeUtil.formatTime(audioPlayService.getCurrentPosition()) + "/"
+                + bqTimeUtil.formatTime(audioPlayService.getDuration()));
         mAudio.setProgress(audioPlayService.getCurrentPosition());
 
         // Progress and max both come from the service in the same units, so the bar and seekTo
@@ -352,16 +352,16 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
     }
 
     @Override
-    public void bonRelase() {
-        canncelMessage();
-        canceelLyricsMessage();
+    public void onRelease() {
+        cancelPlayTimeMessage();
+        cancelLyricsMessage();
     }
 
-    public void canncelMessage() {
+    public void cancelPlayTimeMessage() {
         mHandler.removeMessages(UPDATE_PLAY_TIME);
     }
 
-    public void canceelLyricsMessage() {
+    public void cancelLyricsMessage() {
         mHandler.removeMessages(UPDATE_LYRICS);
     }
 
@@ -372,8 +372,8 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        canncelMessage();
-        canceelLyricsMessage();
+        cancelPlayTimeMessage();
+        cancelLyricsMessage();
         bv.destroy();
         stopService(service);
         unbindService(conn);

@@ -40,12 +40,12 @@ public class AudioPlayServiceTest {
     private Message reply;
     private final bqAudioUI ui = new bqAudioUI() {
         @Override
-        public void bonRelase() {
+        public void onRelease() {
             released++;
         }
 
         @Override
-        public void bupdateUI(qMusicItem item) {
+        public void updateUI(qMusicItem item) {
             updated.add(item);
         }
     };
@@ -113,11 +113,11 @@ public class AudioPlayServiceTest {
         bopen(2);
         service.next();
         idle(0);
-        assertSame(songs.get(0), service.bgetCurrentMusicItem());
+        assertSame(songs.get(0), service.getCurrentMusicItem());
         service.pre();
         service.pre();
         idle(0);
-        assertSame(songs.get(1), service.bgetCurrentMusicItem());
+        assertSame(songs.get(1), service.getCurrentMusicItem());
         // Each change releases the previous player and updates the UI once the new one is ready.
         assertEquals(3, released);
         assertSame(songs.get(1), updated.get(updated.size() - 1));
@@ -128,11 +128,11 @@ public class AudioPlayServiceTest {
     public void aFinishedSongMovesOnInOrderAndRepeatsInRepeatOne() throws Exception {
         bopen(0);
         idle(1000);
-        assertSame(songs.get(1), service.bgetCurrentMusicItem());
-        assertEquals(1, service.bswitchPlayMode());
+        assertSame(songs.get(1), service.getCurrentMusicItem());
+        assertEquals(1, service.switchPlayMode());
         idle(1000);
         idle(1000);
-        assertSame(songs.get(1), service.bgetCurrentMusicItem());
+        assertSame(songs.get(1), service.getCurrentMusicItem());
         assertEquals(4, updated.size());
         assertTrue(service.isPlaying());
     }
@@ -140,17 +140,17 @@ public class AudioPlayServiceTest {
     @Test
     public void switchingCyclesTheModesAndRandomJumpsWithinTheList() throws Exception {
         bopen(0);
-        assertEquals(1, service.bswitchPlayMode());
-        assertEquals(2, service.bswitchPlayMode());
-        assertEquals(2, service.getCurrrentPlayMode());
+        assertEquals(1, service.switchPlayMode());
+        assertEquals(2, service.switchPlayMode());
+        assertEquals(2, service.getCurrentPlayMode());
         HashSet<qMusicItem> played = new HashSet<>();
         for (int i = 0; i < 30; i++) {
             service.next();
-            played.add(service.bgetCurrentMusicItem());
+            played.add(service.getCurrentMusicItem());
         }
         assertTrue(songs.containsAll(played));
         assertTrue(played.size() > 1);
-        assertEquals(0, service.bswitchPlayMode());
+        assertEquals(0, service.switchPlayMode());
     }
 
     @Test

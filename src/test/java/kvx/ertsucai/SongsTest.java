@@ -196,7 +196,7 @@ public class SongsTest {
         player.findViewById(R.id.btn_play).performClick();
         assertFalse(service.get().isPlaying());
         player.findViewById(R.id.btn_play_mode).performClick();
-        assertEquals(1, service.get().getCurrrentPlayMode());
+        assertEquals(1, service.get().getCurrentPlayMode());
     }
 
     @Test

@@ -53,7 +53,7 @@ public class rotatecircleimageview extends View implements OnClickListener {
 
     Context context;
 
-    public void bsetroteiamge(String filePath) {
+    public void setImagePath(String filePath) {
         this.filePath = filePath;
     }
 
@@ -155,7 +155,7 @@ public class rotatecircleimageview extends View implements OnClickListener {
 
         if (isRotating) {
             // Each draw schedules the next frame, so rotation keeps going until isRotating is
-            // cleared. stoprotaaate does not remove a callback already posted.
+            // cleared. stopRotate does not remove a callback already posted.
             handler.postDelayed(rotateRunnable, 16);
         }
     }
@@ -211,7 +211,7 @@ public class rotatecircleimageview extends View implements OnClickListener {
     /**
      * 开始旋转
      */
-    public void bstartrrotate() {
+    public void startRotate() {
         // This guard stops a second chain of postDelayed callbacks from starting and doubling the
         // speed.
         if (!isRotating) {
@@ -223,7 +223,7 @@ public class rotatecircleimageview extends View implements OnClickListener {
     /**
      * 停止旋转
      */
-    public void stoprotaaate() {
+    public void stopRotate() {
         isRotating = false;
     }
 

@@ -11,13 +11,13 @@ public interface bqAudioUI {
 	/**
 	 * 释放时回调此方法
 	 */
-	public void bonRelase();
+	public void onRelease();
 	
 	
 	/**
 	 * UI音频更新
 	 * @param item
 	 */
-	public void bupdateUI(qMusicItem item);
+	public void updateUI(qMusicItem item);
 	
 }

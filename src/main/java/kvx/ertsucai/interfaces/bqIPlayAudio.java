@@ -27,16 +27,16 @@ public interface bqIPlayAudio {
 	public void seekTo(int seekTo);
 	
 	/**
-	 * 通过bswitchPlayMode方法改变状态后 用getCurrrentPlayMode获取播放模式
+	 * 通过switchPlayMode方法改变状态后 用getCurrentPlayMode获取播放模式
 	 * @return 播放模式
 	 */
-	public int getCurrrentPlayMode();
+	public int getCurrentPlayMode();
 	
 	/**
 	 * 切换播放模式 并返回播放方式
 	 * @return
 	 */
-	public int bswitchPlayMode();
+	public int switchPlayMode();
 	
 	/**
 	 * 获取播放时长
@@ -73,5 +73,5 @@ public interface bqIPlayAudio {
 	 * 获取当前音频对象
 	 * @return qMusicItem
 	 */
-	public qMusicItem bgetCurrentMusicItem();
+	public qMusicItem getCurrentMusicItem();
 }

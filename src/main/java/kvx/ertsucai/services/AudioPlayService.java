@@ -33,7 +33,7 @@ public class AudioPlayService extends Service implements bqIPlayAudio {
     private MediaPlayer mediaPlayer;
     private ArrayList<qMusicItem> lists = new ArrayList<qMusicItem>();
     private int position = 0;
-    private boolean bnewList = false;
+    private boolean newList = false;
     private bqAudioUI audioUI;
     private Random random = new Random();
 
@@ -43,8 +43,8 @@ public class AudioPlayService extends Service implements bqIPlayAudio {
                 audioUI = (bqAudioUI) msg.obj;
                 Message reply = Message.obtain(null, 0);
                 reply.obj = AudioPlayService.this;
-                reply.arg1 = bnewList ? -1 : position;
-                bnewList = false;
+                reply.arg1 = newList ? -1 : position;
+                newList = false;
                 try {
                     msg.replyTo.send(reply);
                 } catch (RemoteException e) {
@@ -66,7 +66,7 @@ public class AudioPlayService extends Service implements bqIPlayAudio {
         if (uiIntent != null) {
             lists = (ArrayList<qMusicItem>) uiIntent.getSerializableExtra("data");
             position = uiIntent.getIntExtra("position", 0);
-            bnewList = true;
+            newList = true;
         }
         return START_NOT_STICKY;
     }
@@ -83,19 +83,19 @@ public class AudioPlayService extends Service implements bqIPlayAudio {
 
     @Override
     public void next() {
-        bmove(1);
+        move(1);
     }
 
     @Override
     public void pre() {
-        bmove(-1);
+        move(-1);
     }
 
     /**
      * Steps through the list with wrap-around, or jumps to any song in random mode, and opens it.
      */
-    private void bmove(int step) {
-        if (getCurrrentPlayMode() == PLAY_MODE_RANDOM) {
+    private void move(int step) {
+        if (getCurrentPlayMode() == PLAY_MODE_RANDOM) {
             position = random.nextInt(lists.size());
         } else {
             position = (position + step + lists.size()) % lists.size();
@@ -109,13 +109,13 @@ public class AudioPlayService extends Service implements bqIPlayAudio {
     }
 
     @Override
-    public int getCurrrentPlayMode() {
+    public int getCurrentPlayMode() {
         return bqApplicationController.getPreferences().getInt(bqKeys.CURRENT_MODE, PLAY_MODE_ORDER);
     }
 
     @Override
-    public int bswitchPlayMode() {
-        int mode = (getCurrrentPlayMode() + 1) % 3;
+    public int switchPlayMode() {
+        int mode = (getCurrentPlayMode() + 1) % 3;
         bqApplicationController.getPreferences().edit().putInt(bqKeys.CURRENT_MODE, mode).commit();
         return mode;
     }
@@ -141,19 +141,19 @@ public class AudioPlayService extends Service implements bqIPlayAudio {
      */
     @Override
     public void initAudio() {
-        brelease();
+        releasePlayer();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
-                audioUI.bupdateUI(bgetCurrentMusicItem());
+                audioUI.updateUI(getCurrentMusicItem());
             }
         });
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                if (getCurrrentPlayMode() == PLAY_MODE_SINGLE) {
+                if (getCurrentPlayMode() == PLAY_MODE_SINGLE) {
                     openAudio();
                 } else {
                     next();
@@ -166,7 +166,7 @@ public class AudioPlayService extends Service implements bqIPlayAudio {
     public void openAudio() {
         initAudio();
         try {
-            mediaPlayer.setDataSource(bgetCurrentMusicItem().getPath());
+            mediaPlayer.setDataSource(getCurrentMusicItem().getPath());
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
@@ -174,21 +174,21 @@ public class AudioPlayService extends Service implements bqIPlayAudio {
     }
 
     @Override
-    public qMusicItem bgetCurrentMusicItem() {
+    public qMusicItem getCurrentMusicItem() {
         return lists.get(position);
     }
 
-    private void brelease() {
+    private void releasePlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
-            audioUI.bonRelase();
+            audioUI.onRelease();
         }
     }
 
     @Override
     public void onDestroy() {
-        brelease();
+        releasePlayer();
         super.onDestroy();
     }
 }
