@@ -233,7 +233,7 @@ public class bqsublistActivity extends Activity  implements UnifiedBannerADListe
      * Only iv_back and btn_favorite_album have cases below; clicks on the other bound ids do
      * nothing.
      */
-    @OnClick({R.id.btn_favorite_album, R.id.iv_back, 2131296742, 2131296535, 2131296536, 2131296533, 2131296532, 2131296666})
+    @OnClick({R.id.btn_favorite_album, R.id.iv_back, R.id.tv_play_title, R.id.iv_play_icon, R.id.iv_pre, R.id.iv_play, R.id.iv_next, R.id.rl_controller})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -17,8 +17,7 @@ import com.android.volley.toolbox.NetworkImageView;
 
 /**
  * Binds the views of bqsublistActivity and routes clicks on the eight @OnClick views to
- * onViewClicked. The six controller ids are pinned in res/values/public.xml to the numbers the
- * activity names.
+ * onViewClicked. The six controller ids are pinned in res/values/public.xml.
  */
 public class bqsublistActivity_ViewBinding implements Unbinder {
   private bqsublistActivity target;

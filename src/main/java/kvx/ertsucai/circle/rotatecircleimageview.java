@@ -79,19 +79,17 @@ public class rotatecircleimageview extends View implements OnClickListener {
         paint.setAntiAlias(true); // 抗锯齿
         paint.setDither(true); // 防抖动
 
-        // Attributes are read by index (0 color, 1 spacing, 2 image, 3 rotating, 4 speed, 5
-        // direction), so the styleable declaration order must not change.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.rotatecircleimageview,
                 defStyleAttr, 0);
         // 获取属性
-        paint.setColor(a.getColor(0, Color.BLACK));
+        paint.setColor(a.getColor(R.styleable.rotatecircleimageview_circle_color, Color.BLACK));
         sourceImage = BitmapFactory.decodeResource(getResources(),
-                a.getResourceId(2, R.drawable.rotateiamgeview));
-        spacing = a.getDimensionPixelSize(1,
+                a.getResourceId(R.styleable.rotatecircleimageview_circle_image, R.drawable.rotateiamgeview));
+        spacing = a.getDimensionPixelSize(R.styleable.rotatecircleimageview_circle_spacing,
                 bqDensityUtil.bdip2ppx(context, 0));
-        rotateSpeed = a.getFloat(4, 0.8f);
-        rotateDirection = a.getInt(5, 0);
-        isRotating = a.getBoolean(3, false);
+        rotateSpeed = a.getFloat(R.styleable.rotatecircleimageview_circle_speed, 0.8f);
+        rotateDirection = a.getInt(R.styleable.rotatecircleimageview_circle_direction, 0);
+        isRotating = a.getBoolean(R.styleable.rotatecircleimageview_circle_rotating, false);
         a.recycle();
     }
 
