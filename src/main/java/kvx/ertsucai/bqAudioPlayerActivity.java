@@ -268,7 +268,7 @@ public class bqAudioPlayerActivity extends Activity implements bqBaseInterface,
     @Override
     public void updateUI(qMusicItem item) {
         updatePlayButton();
-        mArtist.setText(item.getArter());
+        mArtist.setText(item.getArtist());
         mAudio.setMax(audioPlayService.getDuration());
         updatePlayTime();
         updateLyrics();

@@ -80,7 +80,7 @@ public class bqgridviewactivity extends AppCompatActivity {
         bmlist1 = bmreadjson.bgetMlist("home_erge.json", 0);
         for (int i = 0; i < bmlist1.size(); i++) {
             if (bmlist1.get(i).getWcategory() == caaatedatas) {
-                listitems.add(qMusicItem.bfrommlist(bmlist1.get(i)));
+                listitems.add(qMusicItem.fromMlist(bmlist1.get(i)));
             }
         }
         return listitems;

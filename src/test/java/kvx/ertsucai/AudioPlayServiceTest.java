@@ -60,7 +60,7 @@ public class AudioPlayServiceTest {
         for (int i = 0; i < 3; i++) {
             qMusicItem item = new qMusicItem();
             item.setPath("song" + i + ".mp3");
-            item.setArter("song " + i);
+            item.setArtist("song " + i);
             songs.add(item);
         }
     }

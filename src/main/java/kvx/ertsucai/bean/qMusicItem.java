@@ -14,18 +14,18 @@ public class qMusicItem implements Serializable{
      * Builds a track from a list entry. The artist field is filled from the entry's name, so
      * artist and title always hold the same string.
      */
-    public static qMusicItem bfrommlist(bqMlist cursor) {
-        qMusicItem qMusicItem = new qMusicItem();
-        qMusicItem.setImage(cursor
+    public static qMusicItem fromMlist(bqMlist entry) {
+        qMusicItem item = new qMusicItem();
+        item.setImage(entry
                 .getImages());
-        qMusicItem.setArter(cursor.getName());
-        qMusicItem.setPath(cursor
+        item.setArtist(entry.getName());
+        item.setPath(entry
                 .getDownurl());
-        qMusicItem.setTitle(cursor
+        item.setTitle(entry
                 .getName());
-        qMusicItem.bsetCateid(cursor.bgetCateid());
-        qMusicItem.bsetIndexid(cursor.bgetIndexid());
-        return qMusicItem;
+        item.bsetCateid(entry.bgetCateid());
+        item.bsetIndexid(entry.bgetIndexid());
+        return item;
     }
 
     public int bgetIndexid() {
@@ -88,11 +88,11 @@ public class qMusicItem implements Serializable{
         this.path = path;
     }
 
-    public String getArter() {
+    public String getArtist() {
         return artist;
     }
 
-    public void setArter(String artist) {
+    public void setArtist(String artist) {
         this.artist = artist;
     }
 }

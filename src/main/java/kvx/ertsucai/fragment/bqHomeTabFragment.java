@@ -186,7 +186,7 @@ import kvx.ertsucai.utils.bqreadjson;
 		bmlist1=bmreadjson.bgetMlist(file, 0);//读取出文件
 		//进行映射关系的实现 category
 		for(int i=0;i<bmlist1.size();i++){
-			if(bmlist1.get(i).getWcategory()==category)alist.add(qMusicItem.bfrommlist(bmlist1.get(i)));
+			if(bmlist1.get(i).getWcategory()==category)alist.add(qMusicItem.fromMlist(bmlist1.get(i)));
 		}
 		return alist;//返回数据
 	}

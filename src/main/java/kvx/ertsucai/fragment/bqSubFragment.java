@@ -125,7 +125,7 @@ public class bqSubFragment extends Fragment {
         allMusicList=readJson.bgetMlist(file,0); //获取全部列表
         for(int i=0;i<allMusicList.size();i++){
             if(allMusicList.get(i).getWcategory()==fenlei){
-                datas.add(qMusicItem.bfrommlist(allMusicList.get(i)));
+                datas.add(qMusicItem.fromMlist(allMusicList.get(i)));
             }
         }
         return datas;
