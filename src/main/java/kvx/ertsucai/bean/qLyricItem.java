@@ -14,11 +14,11 @@ public class qLyricItem {
         this.lyricText = lyricText;
     }
 
-    public long bggetStartPosition() {
+    public long getStartPosition() {
         return startPosition;
     }
 
-    public String bgeetText_lyric() {
+    public String getLyricText() {
         return lyricText;
     }
 }
