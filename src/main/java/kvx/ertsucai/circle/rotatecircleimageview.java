@@ -86,7 +86,7 @@ public class rotatecircleimageview extends View implements OnClickListener {
         sourceImage = BitmapFactory.decodeResource(getResources(),
                 a.getResourceId(R.styleable.rotatecircleimageview_circle_image, R.drawable.rotateiamgeview));
         spacing = a.getDimensionPixelSize(R.styleable.rotatecircleimageview_circle_spacing,
-                bqDensityUtil.bdip2ppx(context, 0));
+                bqDensityUtil.dip2px(context, 0));
         rotateSpeed = a.getFloat(R.styleable.rotatecircleimageview_circle_speed, 0.8f);
         rotateDirection = a.getInt(R.styleable.rotatecircleimageview_circle_direction, 0);
         isRotating = a.getBoolean(R.styleable.rotatecircleimageview_circle_rotating, false);

@@ -12,16 +12,15 @@ import com.android.volley.toolbox.ImageLoader;
 public class bqLruBitmapCache extends LruCache<String, Bitmap> implements ImageLoader.ImageCache{
 	//字符串对象存储图片，返回字节数大小
 	public bqLruBitmapCache(){
-		this(getDeefaultLruCacheSize());
+		this(getDefaultLruCacheSize());
 	}
 	public bqLruBitmapCache(int maxSize){
 		super(maxSize);
 	}
-	public static int getDeefaultLruCacheSize(){
+	public static int getDefaultLruCacheSize(){
 		// Example: a 256 MB heap gives 262144 KB, and the cache gets one eighth, 32768 KB.
 		final int maxMemory=(int) (Runtime.getRuntime().maxMemory()/1024);
-		final int catchSize=maxMemory/8;
-		return catchSize;
+		return maxMemory/8;
 	}
 	@Override
 	public Bitmap getBitmap(String url) {

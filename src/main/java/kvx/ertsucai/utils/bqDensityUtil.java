@@ -6,7 +6,7 @@ public class bqDensityUtil {
     /**
      * dp to pixels at the screen's density, rounded to the nearest pixel.
      */
-    public static int bdip2ppx(Context context, float dpValue) {
+    public static int dip2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }

@@ -6,9 +6,9 @@ public class bqLogUtil {
     /**
      * A constant true, so every i() call logs.
      */
-    private static final boolean  ISOPPEN=true;
+    private static final boolean  IS_OPEN=true;
     public static void i(String tag,String msg){
-         if (ISOPPEN){
+         if (IS_OPEN){
              Log.i(tag,msg);
          }
     }
