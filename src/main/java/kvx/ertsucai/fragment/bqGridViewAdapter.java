@@ -25,8 +25,8 @@ import kvx.ertsucai.bqApplicationController;
 
     
 	private Context context;//上下文对象
-	private ArrayList<HashMap>  blissstitem;//用于显示的数据
-    private ImageLoader bimaaageLoader;//图片加载
+	private ArrayList<HashMap>  items;//用于显示的数据
+    private ImageLoader imageLoader;//图片加载
     
 	/**
 	 * 构造方法
@@ -35,11 +35,11 @@ import kvx.ertsucai.bqApplicationController;
 	 */
 	public bqGridViewAdapter(Context context,ArrayList<HashMap> items) {
 		this.context = context;
-	    this.blissstitem=items;
+	    this.items=items;
     	// The field is always null on a new instance, so this always fetches the shared loader
     	// from the application controller.
-    	if (bimaaageLoader == null) {
-			bimaaageLoader = bqApplicationController.getInstance().bgetImageLoader();
+    	if (imageLoader == null) {
+			imageLoader = bqApplicationController.getInstance().bgetImageLoader();
 		}
 		 
 	}
@@ -49,12 +49,12 @@ import kvx.ertsucai.bqApplicationController;
     public int getCount() {
         // The list is kept by reference, so changes made by the caller show here once the adapter
         // is notified.
-        return blissstitem.size();
+        return items.size();
     }
 
     @Override
     public Object getItem(int position) {
-    	 return blissstitem.get(position);
+    	 return items.get(position);
     }
 
     @Override
@@ -75,9 +75,9 @@ import kvx.ertsucai.bqApplicationController;
     	NetworkImageView mimageViewNetWorkList=(NetworkImageView) convertView.findViewById(R.id.mgridview);
     	//显示视频标题
     	TextView mNameList=(TextView)convertView.findViewById(R.id.mitemNameGrid);
-    	HashMap bmap=blissstitem.get(position);//实例化映射
+    	HashMap bmap=items.get(position);//实例化映射
     	// A missing "images" key passes null to setImageUrl rather than failing.
-    	mimageViewNetWorkList.setImageUrl((String) bmap.get("images"), bimaaageLoader);//加载图片资源
+    	mimageViewNetWorkList.setImageUrl((String) bmap.get("images"), imageLoader);//加载图片资源
     	mNameList.setText((CharSequence) bmap.get("titles"));//加载内容
     	return convertView;
 	}

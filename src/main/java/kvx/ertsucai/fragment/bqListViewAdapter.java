@@ -21,13 +21,13 @@ import kvx.ertsucai.bqApplicationController;
 @SuppressLint({ "NewApi", "InflateParams" }) public class bqListViewAdapter extends BaseAdapter{
 
 	// Five circle backgrounds; index starts at 1 and wraps to 1, so entry 0 is never shown.
-	private int[] bshuziiamge={R.drawable.cycle_bule,R.drawable.cycle_purple,R.drawable.cycle_orange,R.drawable.cycle_red,R.drawable.cycle_green};
+	private int[] numberBackgrounds={R.drawable.cycle_bule,R.drawable.cycle_purple,R.drawable.cycle_orange,R.drawable.cycle_red,R.drawable.cycle_green};
 	// Shared across rows and advanced on each getView call, so colours follow call order, not
 	// position, and can change on scrolling.
 	private int  index=1;//用户标签下标显示
 	private Context context;
-	private ArrayList<HashMap>  blissstitem;//用于显示的数据
-	private ImageLoader bimaaageLoader;//图片加载
+	private ArrayList<HashMap>  items;//用于显示的数据
+	private ImageLoader imageLoader;//图片加载
 	private int wcategory;
 	/**
 	 * 构造方法
@@ -37,22 +37,22 @@ import kvx.ertsucai.bqApplicationController;
 	 */
 	public bqListViewAdapter(Context context,ArrayList<HashMap> items,int wcategory) {//数据初始化
 		this.context=context;
-		this.blissstitem=items;
+		this.items=items;
 		this.wcategory=wcategory;
-		if (bimaaageLoader == null) {
-			bimaaageLoader = bqApplicationController.getInstance().bgetImageLoader();
+		if (imageLoader == null) {
+			imageLoader = bqApplicationController.getInstance().bgetImageLoader();
 		}
 
 	}
 
 	@Override
 	public int getCount() {
-		return blissstitem.size();//数据个数
+		return items.size();//数据个数
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return blissstitem.get(position);
+		return items.get(position);
 	}
 
 	@Override
@@ -75,16 +75,16 @@ import kvx.ertsucai.bqApplicationController;
 		// "more" icon; other categories hide the number.
 		if(wcategory==0){
 		mNumber.setText(String.valueOf(position+1));
-		if(index>=bshuziiamge.length)index=1;
-		mNumber.setBackgroundResource(bshuziiamge[index++]);
+		if(index>=numberBackgrounds.length)index=1;
+		mNumber.setBackgroundResource(numberBackgrounds[index++]);
 		// A recycled row keeps views hidden here, since nothing sets them visible again.
 		mGengduo.setVisibility(view.GONE);
 		mimageViewNetWorkList.setVisibility(view.GONE);
 	    }else{
 	    mNumber.setVisibility(view.GONE);
 	    }
-		HashMap bmap=blissstitem.get(position);//实例化映射
-		mimageViewNetWorkList.setImageUrl((String) bmap.get("images"), bimaaageLoader);//加载图片资源
+		HashMap bmap=items.get(position);//实例化映射
+		mimageViewNetWorkList.setImageUrl((String) bmap.get("images"), imageLoader);//加载图片资源
 		mNameList.setText((CharSequence) bmap.get("titles"));//加载内容
 		// Throws NullPointerException when "titles" is missing. Other rows get the layout's plain
 		// style back, since a recycled row may have shown the red, large bold one.
