@@ -34,13 +34,13 @@ import kvx.ertsucai.R;
 	 */
 	private Display display;
 	private int itemWidth;
-	private FragmentPagerAdapter bmmmAdapter;
-	private ViewPager  bmmmPaper;
+	private FragmentPagerAdapter pagerAdapter;
+	private ViewPager  viewPager;
 	private GridView gridView_hotVideo,gridView_newVideo;
 
 	private View view;
 	private TextView tv_footabble,tv_forwaaard,tv_midfieeld,tv_gguard;
-	private List<Fragment> bmFraagments=new ArrayList<Fragment>();
+	private List<Fragment> fragments=new ArrayList<Fragment>();
 	private List<bqMlist> bmmlist=new ArrayList<bqMlist>();//列出最新的点播文件链表
 
 	@Nullable @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -49,22 +49,22 @@ import kvx.ertsucai.R;
 		binittLayout();
 		
 		//设置viewpager适配器
-		bmmmAdapter=new FragmentPagerAdapter(getChildFragmentManager()) {
+		pagerAdapter=new FragmentPagerAdapter(getChildFragmentManager()) {
 			
 			@Override
 			public int getCount() {
-				return bmFraagments.size();
+				return fragments.size();
 			}
 			
 			@Override
 			public Fragment getItem(int arg0) {
-				return bmFraagments.get(arg0);
+				return fragments.get(arg0);
 			}
 		};
 		
-		bmmmPaper.setAdapter(bmmmAdapter);
-		bmmmPaper.setOnPageChangeListener(new OnPageChangeListener() {
-			private int curreeentIndex=0;
+		viewPager.setAdapter(pagerAdapter);
+		viewPager.setOnPageChangeListener(new OnPageChangeListener() {
+			private int currentIndex=0;
 			
 			// Resets all tabs to grey, then marks the selected one green; any index outside 0 to 3
 			// marks the first tab.
@@ -91,7 +91,7 @@ import kvx.ertsucai.R;
 					tv_footabble.setTextColor(Color.rgb(87, 153, 8));
 					break;
 				}
-				curreeentIndex=arg0;
+				currentIndex=arg0;
 			}
 			
 			public void onPageScrolled(int arg0, float arg1, int arg2) {
@@ -122,7 +122,7 @@ import kvx.ertsucai.R;
 		tv_forwaaard.setVisibility(View.GONE);
 		tv_gguard.setVisibility(View.GONE);
 		
-		bmmmPaper=(ViewPager)view.findViewById(R.id.view_pager);
+		viewPager=(ViewPager)view.findViewById(R.id.view_pager);
 		tv_midfieeld.setText("动画");
 		tv_footabble.setOnClickListener(this);
 		tv_midfieeld.setOnClickListener(this);
@@ -134,9 +134,9 @@ import kvx.ertsucai.R;
 		  
 			// The order here is the page order: index 0 matches the first tab, index 1 the second.
 			// A rebuilt view starts the list again, so the pages stay two.
-			bmFraagments.clear();
-			bmFraagments.add(erge);//添加到fragments
-			bmFraagments.add(donghua);
+			fragments.clear();
+			fragments.add(erge);//添加到fragments
+			fragments.add(donghua);
 		
 	}
 	
@@ -155,25 +155,25 @@ import kvx.ertsucai.R;
 		case R.id.tv_youngfootable:
 			breeesetCoolor();
 			tv_footabble.setTextColor(Color.rgb(87, 153, 8));//选中时设置绿色
-			bmmmPaper.setCurrentItem(0);
+			viewPager.setCurrentItem(0);
 			break;
 			
 		case R.id.tv_midfieeld:
 			breeesetCoolor();
 			tv_midfieeld.setTextColor(Color.rgb(87, 153, 8));//选中时设置绿色
-			bmmmPaper.setCurrentItem(1);
+			viewPager.setCurrentItem(1);
 			break;
 			
 		case R.id.tv_forwaaard:
 			breeesetCoolor();
 			tv_forwaaard.setTextColor(Color.rgb(87, 153, 8));//选中时设置绿色
-			bmmmPaper.setCurrentItem(2);
+			viewPager.setCurrentItem(2);
 			break;
 			
 		case R.id.tv_gguard:
 			breeesetCoolor();
 			tv_gguard.setTextColor(Color.rgb(87, 153, 8));//选中时设置绿色
-			bmmmPaper.setCurrentItem(3);
+			viewPager.setCurrentItem(3);
 			break;
 
 		default:
