@@ -24,11 +24,11 @@ import kvx.ertsucai.fragment.bqMlist;
 import kvx.ertsucai.utils.bqreadjson;
 
 public class bqgalleryactivity extends AppCompatActivity implements UnifiedBannerADListener {
-    private LinearLayout ll_laaayout;
-    private ViewPager bmViewwwPager;
+    private LinearLayout linearLayout;
+    private ViewPager viewPager;
     private bqreadjson bmreadjson;
     private List<bqMlist> bqMlist = new ArrayList<>();
-    ArrayList blocccalArrayList = new ArrayList();
+    ArrayList pageItems = new ArrayList();
 
     // 绑定横幅广告的父容器 - ViewGroup
     ViewGroup bannerCoontainer;
@@ -40,7 +40,7 @@ public class bqgalleryactivity extends AppCompatActivity implements UnifiedBanne
         super.onCreate(savedInstanceState);
         setContentView(R.layout.galleryactivity);
 
-        binnitView();
+        initView();
 
         bannerCoontainer = (ViewGroup) this.findViewById(R.id.bannerCoontainer);
         this.bgetBanner().loadAD();
@@ -76,34 +76,34 @@ public class bqgalleryactivity extends AppCompatActivity implements UnifiedBanne
         return new FrameLayout.LayoutParams(screenSize.x,
                 Math.round(screenSize.x/6.4f));}
 
-    private void binnitView() {
-        bmViewwwPager = (ViewPager) findViewById(R.id.vieewPager);
-        ll_laaayout = (LinearLayout) findViewById(R.id.ll_laaayout);
+    private void initView() {
+        viewPager = (ViewPager) findViewById(R.id.vieewPager);
+        linearLayout = (LinearLayout) findViewById(R.id.ll_laaayout);
         final Intent intent = getIntent();
-        int ccategory = intent.getIntExtra("position",0);
+        int category = intent.getIntExtra("position",0);
         bmreadjson=new bqreadjson();
-        bqMlist = bmreadjson.getwcatelist("qimeng_tupian.json", ccategory);
+        bqMlist = bmreadjson.getwcatelist("qimeng_tupian.json", category);
         for(int i=0;i<bqMlist.size();i++)
         {
             HashMap map=new HashMap();
             map.put("images",bqMlist.get(i).getImages());
-            blocccalArrayList.add(map);
+            pageItems.add(map);
         }
 
-        bmViewwwPager.setAdapter(new bqMyAdapter(this, blocccalArrayList));
+        viewPager.setAdapter(new bqMyAdapter(this, pageItems));
         // Margin
-        bmViewwwPager.setPageMargin(5);
+        viewPager.setPageMargin(5);
         // Every page stays built, so memory grows with the number of images.
-        bmViewwwPager.setOffscreenPageLimit(blocccalArrayList.size());
-        bmViewwwPager.setPageTransformer(true, new bqZoomOutPageTransformer());
+        viewPager.setOffscreenPageLimit(pageItems.size());
+        viewPager.setPageTransformer(true, new bqZoomOutPageTransformer());
         // This starts on the second item; with only one image, the pager clamps to the first.
-        bmViewwwPager.setCurrentItem(1);
-        ll_laaayout.setOnTouchListener(new View.OnTouchListener() {
+        viewPager.setCurrentItem(1);
+        linearLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Touches on the outer layout are forwarded to the pager, so swipes beside the
                 // narrow pager still turn its pages.
-                return bmViewwwPager.dispatchTouchEvent(event);
+                return viewPager.dispatchTouchEvent(event);
             }
         });
     }

@@ -21,22 +21,22 @@ import kvx.ertsucai.fragment.bqMlist;
 import kvx.ertsucai.utils.bqreadjson;
 
 public class bqgridviewactivity extends AppCompatActivity {
-    private LinearLayout ll_laaayout;
+    private LinearLayout linearLayout;
     private TextView TextView;
     private bqreadjson bmreadjson;
-    ArrayList blocccalArrayList = new ArrayList();
-    private ViewPager bmViewwwPager;
-    private bqMyGridView gridVieeew;
-    private bqGridViewAdapter adddapter;
+    ArrayList gridItems = new ArrayList();
+    private ViewPager viewPager;
+    private bqMyGridView gridView;
+    private bqGridViewAdapter adapter;
     private List<bqMlist> bqMlist = new ArrayList<>();
     private List<bqMlist> bmlist1 = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.grid_activity);
-        binnitView();
+        initView();
     }
-    private void binnitView() {
+    private void initView() {
         bmreadjson=new bqreadjson();
         bqMlist = bmreadjson.bgetMlist("home_erge.json", 1);
         for(int i=0;i<bqMlist.size();i++)
@@ -44,22 +44,22 @@ public class bqgridviewactivity extends AppCompatActivity {
             HashMap map=new HashMap();
             map.put("images",bqMlist.get(i).getImages());
             map.put("titles",bqMlist.get(i).getName());
-            blocccalArrayList.add(map);
+            gridItems.add(map);
         }
-        gridVieeew = (bqMyGridView) findViewById(R.id.gridview_grroup);
+        gridView = (bqMyGridView) findViewById(R.id.gridview_grroup);
 
-        adddapter = new bqGridViewAdapter(this,blocccalArrayList);
-        gridVieeew.setAdapter(adddapter);
-            gridVieeew.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        adapter = new bqGridViewAdapter(this,gridItems);
+        gridView.setAdapter(adapter);
+            gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1, int positon,
+                public void onItemClick(AdapterView<?> arg0, View arg1, int position,
                                         long id) {
                     // This Intent is never used; navigation goes through bqUIHelper.
                     Intent intent = new Intent(bqgridviewactivity.this, bqsublistActivity.class);
                     // Items whose category equals the tapped position are collected, so the grid
                     // order must match the category numbering in the JSON.
-                    ArrayList<qMusicItem> allmitem= bgetAllDaaatas(positon);
-                    bsendRedirect(bqgridviewactivity.this,bqMlist.get(positon).getImages(),bqMlist.get(positon).getName(),allmitem);
+                    ArrayList<qMusicItem> allmitem= bgetAllDaaatas(position);
+                    bsendRedirect(bqgridviewactivity.this,bqMlist.get(position).getImages(),bqMlist.get(position).getName(),allmitem);
                 }
 
 
@@ -74,12 +74,12 @@ public class bqgridviewactivity extends AppCompatActivity {
     /**
      * Each tap reads the JSON again, and an empty result still opens the sublist with no items.
      */
-    protected ArrayList bgetAllDaaatas(int caaatedatas) {
+    protected ArrayList bgetAllDaaatas(int category) {
         ArrayList<qMusicItem> listitems = new ArrayList<qMusicItem>();
-        // The argument 0 reads the item records, while 1 in binnitView reads the category records.
+        // The argument 0 reads the item records, while 1 in initView reads the category records.
         bmlist1 = bmreadjson.bgetMlist("home_erge.json", 0);
         for (int i = 0; i < bmlist1.size(); i++) {
-            if (bmlist1.get(i).getWcategory() == caaatedatas) {
+            if (bmlist1.get(i).getWcategory() == category) {
                 listitems.add(qMusicItem.fromMlist(bmlist1.get(i)));
             }
         }

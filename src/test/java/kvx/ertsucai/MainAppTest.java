@@ -142,7 +142,7 @@ public class MainAppTest {
         bqgalleryactivity gallery = open(intent);
         assertEquals(2, ((ViewPager) gallery.findViewById(R.id.vieewPager)).getAdapter().getCount());
         List<Object> images = new ArrayList<>();
-        for (Object page : gallery.blocccalArrayList) {
+        for (Object page : gallery.pageItems) {
             images.add(((HashMap) page).get("images"));
         }
         assertEquals(Arrays.asList("http://media.example/qimeng/5.png", "http://media.example/qimeng/6.png"), images);
