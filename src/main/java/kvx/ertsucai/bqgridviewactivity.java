@@ -58,7 +58,7 @@ public class bqgridviewactivity extends AppCompatActivity {
                     Intent intent = new Intent(bqgridviewactivity.this, bqsublistActivity.class);
                     // Items whose category equals the tapped position are collected, so the grid
                     // order must match the category numbering in the JSON.
-                    ArrayList<qMusicItem> allmitem= bgetAllDaaatas(position);
+                    ArrayList<qMusicItem> allmitem= getAlbumItems(position);
                     bsendRedirect(bqgridviewactivity.this,bqMlist.get(position).getImages(),bqMlist.get(position).getName(),allmitem);
                 }
 
@@ -74,7 +74,7 @@ public class bqgridviewactivity extends AppCompatActivity {
     /**
      * Each tap reads the JSON again, and an empty result still opens the sublist with no items.
      */
-    protected ArrayList bgetAllDaaatas(int category) {
+    protected ArrayList getAlbumItems(int category) {
         ArrayList<qMusicItem> listitems = new ArrayList<qMusicItem>();
         // The argument 0 reads the item records, while 1 in initView reads the category records.
         bmlist1 = bmreadjson.bgetMlist("home_erge.json", 0);

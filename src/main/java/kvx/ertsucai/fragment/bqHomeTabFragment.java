@@ -66,14 +66,14 @@ import kvx.ertsucai.utils.bqreadjson;
 
 		// Every list is read with fenlei 1; each file fills one of the four grids, and a click
 		// listener below reads the same file again by position.
-		oadapter = new bqOGridViewAdapter(getActivity(),bgetFistDatas("home_fist.json", 1));
-		adapter=new bqGridViewAdapter(getActivity(),bgetFistDatas("home_erge.json", 1));
+		oadapter = new bqOGridViewAdapter(getActivity(),getGridData("home_fist.json", 1));
+		adapter=new bqGridViewAdapter(getActivity(),getGridData("home_erge.json", 1));
 		ogridView.setAdapter(oadapter);
 		//加载界面数据
 		gridView.setAdapter(adapter);
-		adapter=new bqGridViewAdapter(getActivity(),bgetFistDatas("home_erge1.json", 1));
+		adapter=new bqGridViewAdapter(getActivity(),getGridData("home_erge1.json", 1));
 		bgridView1.setAdapter(adapter);
-		adapter=new bqGridViewAdapter(getActivity(),bgetFistDatas("home_erge2.json", 1));
+		adapter=new bqGridViewAdapter(getActivity(),getGridData("home_erge2.json", 1));
 		bgridView2.setAdapter(adapter);
 		imagebanner.setOnClickListener(new OnClickListener(){
 			public void onClick(View v) {
@@ -94,7 +94,7 @@ import kvx.ertsucai.utils.bqreadjson;
 				// Here the tapped position is passed as the category, so the list holds entries
 				// whose category equals the position; with no such entry, get(0) throws
 				// IndexOutOfBoundsException.
-				alist=bgetAllDaaatas("home_fist.json", position);
+				alist=getAlbumItems("home_fist.json", position);
 				//使用跳转
 				if(alist.get(0).bgetIndexid()==1){
 					bsendRedirect_dh(getActivity(),alist.get(0).getImage(),alist.get(0).bgetTitle(),alist);
@@ -108,7 +108,7 @@ import kvx.ertsucai.utils.bqreadjson;
 		gridView.setOnItemClickListener(new OnItemClickListener(){
 			public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
 				ArrayList<qMusicItem> alist=new ArrayList<qMusicItem>();
-				alist=bgetAllDaaatas("home_erge.json", position);
+				alist=getAlbumItems("home_erge.json", position);
 				if(alist.get(0).bgetIndexid()==1){//跳转
 					// The header is the tapped album's own grid entry.
 					HashMap album=(HashMap) parent.getItemAtPosition(position);
@@ -124,7 +124,7 @@ import kvx.ertsucai.utils.bqreadjson;
 		bgridView1.setOnItemClickListener(new OnItemClickListener(){
 			public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
 				ArrayList<qMusicItem> alist=new ArrayList<qMusicItem>();
-				alist=bgetAllDaaatas("home_erge1.json", position);
+				alist=getAlbumItems("home_erge1.json", position);
 				if(alist.get(0).bgetIndexid()==1){
 					HashMap album=(HashMap) parent.getItemAtPosition(position);
 					bsendRedirect_dh(getActivity(),(String) album.get("images"),(String) album.get("titles"),alist);
@@ -137,7 +137,7 @@ import kvx.ertsucai.utils.bqreadjson;
 		bgridView2.setOnItemClickListener(new OnItemClickListener(){
 			public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
 				ArrayList<qMusicItem> alist=new ArrayList<qMusicItem>();
-				alist=bgetAllDaaatas("home_erge2.json", position);
+				alist=getAlbumItems("home_erge2.json", position);
 				if(alist.get(0).bgetIndexid()==1){
 					HashMap album=(HashMap) parent.getItemAtPosition(position);
 					bsendRedirect_dh(getActivity(),(String) album.get("images"),(String) album.get("titles"),alist);
@@ -180,7 +180,7 @@ import kvx.ertsucai.utils.bqreadjson;
 	/*
 	 * Home 页面全景儿童数据初始化  dh 动画片
 	 */
-	@SuppressWarnings("unchecked")protected ArrayList bgetAllDaaatas(String file, int category) {
+	@SuppressWarnings("unchecked")protected ArrayList getAlbumItems(String file, int category) {
 		ArrayList<qMusicItem> alist=new ArrayList<qMusicItem>();//更具电视展示需要进行读取实现
 		bmreadjson=new bqreadjson();
 		bmlist1=bmreadjson.bgetMlist(file, 0);//读取出文件
@@ -197,7 +197,7 @@ import kvx.ertsucai.utils.bqreadjson;
 	 * @return 返回列表集合
 	 *      fenlei  首页本地视频的显示
 	 */
-	protected ArrayList bgetFistDatas(String file,int fenlei) {
+	protected ArrayList getGridData(String file,int fenlei) {
 		ArrayList<HashMap> dataList=new ArrayList<HashMap>();//设置数据集合
 		bmreadjson=new bqreadjson();
 		bmlist1=bmreadjson.bgetMlist(file, fenlei);//读取出文件

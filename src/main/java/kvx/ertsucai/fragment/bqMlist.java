@@ -16,7 +16,7 @@ public class bqMlist implements Serializable{
 	 */
 	private int mfenlei;// 首页本地视频的展示
 	/**
-	 * bgetAllDaaatas matches this value against its category, which is the tapped position.
+	 * getAlbumItems matches this value against its category, which is the tapped position.
 	 */
 	private int bmwcategory;// 首页本地第三部分视频展示
 	private String bmdownurl;//保存下载地址

@@ -103,7 +103,7 @@ public class bqSubFragment extends Fragment {
 
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
-            ArrayList<qMusicItem> allDatas=bgetAllDaaatas(i);
+            ArrayList<qMusicItem> allDatas=getAlbumItems(i);
             // The first matching item decides the screen: index id 1 opens the cartoon list,
             // anything else the normal list. With no match, get(0) throws
             // IndexOutOfBoundsException.
@@ -119,12 +119,12 @@ public class bqSubFragment extends Fragment {
      * The row position is used as the category number, so entries match only when their category
      * equals the row's position, e.g. row 2 collects every item with category 2.
      */
-    protected ArrayList bgetAllDaaatas(int fenlei){
+    protected ArrayList getAlbumItems(int category){
         ArrayList<qMusicItem> datas=new ArrayList<>();
         // The file is read again on every click, not cached.
         allMusicList=readJson.bgetMlist(file,0); //获取全部列表
         for(int i=0;i<allMusicList.size();i++){
-            if(allMusicList.get(i).getWcategory()==fenlei){
+            if(allMusicList.get(i).getWcategory()==category){
                 datas.add(qMusicItem.fromMlist(allMusicList.get(i)));
             }
         }
