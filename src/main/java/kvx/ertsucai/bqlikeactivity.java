@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
  * FragmentActivity only inflates the layout; the pager field is never bound.
  */
 public class bqlikeactivity extends FragmentActivity {
-    ViewPager v4_main_viewwpager;
+    ViewPager viewPager;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -67,7 +67,7 @@ public class bqBaobeitingTabFragment extends Fragment implements View.OnClickLis
 
             @Override
             public void onPageSelected(int arg0) {
-                breeesetCoolor();
+                resetColor();
 
                 switch (arg0) {
                     case 0:
@@ -128,7 +128,7 @@ public class bqBaobeitingTabFragment extends Fragment implements View.OnClickLis
         fragments.add(wuqu);
     }
 
-    public void breeesetCoolor() {
+    public void resetColor() {
 
         tv_footabble.setTextColor(Color.rgb(56,56,56));
         tv_midfieeld.setTextColor(Color.rgb(56,56,56));
@@ -144,14 +144,14 @@ public class bqBaobeitingTabFragment extends Fragment implements View.OnClickLis
         switch (v.getId()) {
             case R.id.tv_youngfootable:
 
-                breeesetCoolor();
+                resetColor();
                 tv_footabble.setTextColor(Color.rgb(87,153,8));
                 viewPager.setCurrentItem(0);
 
                 break;
             case R.id.tv_midfieeld:
 
-                breeesetCoolor();
+                resetColor();
                 tv_midfieeld.setTextColor(Color.rgb(87,153,8));
 
                 viewPager.setCurrentItem(1);
@@ -159,21 +159,21 @@ public class bqBaobeitingTabFragment extends Fragment implements View.OnClickLis
                 break;
             case R.id.tv_forwaaard:
 
-                breeesetCoolor();
+                resetColor();
                 tv_forwaaard.setTextColor(Color.rgb(87,153,8));
                 viewPager.setCurrentItem(2);
 
                 break;
             case R.id.tv_gguard:
 
-                breeesetCoolor();
+                resetColor();
                 tv_gguard.setTextColor(Color.rgb(87,153,8));
                 viewPager.setCurrentItem(3);
 
                 break;
             case R.id.tv_wuqu:
 
-                breeesetCoolor();
+                resetColor();
                 // This highlights tv_gguard, but the page change listener then resets colors on a
                 // real page change.
                 tv_gguard.setTextColor(Color.rgb(87,153,8));

@@ -69,7 +69,7 @@ import kvx.ertsucai.R;
 			// Resets all tabs to grey, then marks the selected one green; any index outside 0 to 3
 			// marks the first tab.
 			public void onPageSelected(int arg0) {
-				breeesetCoolor();
+				resetColor();
 				switch (arg0) {
 				case 0:
 					tv_footabble.setTextColor(Color.rgb(87, 153, 8));
@@ -143,7 +143,7 @@ import kvx.ertsucai.R;
 	/**
 	 * Grey, the unselected colour; green rgb(87,153,8) marks the selected tab.
 	 */
-	public void breeesetCoolor(){
+	public void resetColor(){
 		tv_footabble.setTextColor(Color.rgb(56,56,56));
 		tv_midfieeld.setTextColor(Color.rgb(56,56,56));
 		tv_forwaaard.setTextColor(Color.rgb(56,56,56));
@@ -153,25 +153,25 @@ import kvx.ertsucai.R;
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_youngfootable:
-			breeesetCoolor();
+			resetColor();
 			tv_footabble.setTextColor(Color.rgb(87, 153, 8));//选中时设置绿色
 			viewPager.setCurrentItem(0);
 			break;
 			
 		case R.id.tv_midfieeld:
-			breeesetCoolor();
+			resetColor();
 			tv_midfieeld.setTextColor(Color.rgb(87, 153, 8));//选中时设置绿色
 			viewPager.setCurrentItem(1);
 			break;
 			
 		case R.id.tv_forwaaard:
-			breeesetCoolor();
+			resetColor();
 			tv_forwaaard.setTextColor(Color.rgb(87, 153, 8));//选中时设置绿色
 			viewPager.setCurrentItem(2);
 			break;
 			
 		case R.id.tv_gguard:
-			breeesetCoolor();
+			resetColor();
 			tv_gguard.setTextColor(Color.rgb(87, 153, 8));//选中时设置绿色
 			viewPager.setCurrentItem(3);
 			break;
