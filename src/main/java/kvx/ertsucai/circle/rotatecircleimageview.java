@@ -53,7 +53,7 @@ public class rotatecircleimageview extends View implements OnClickListener {
 
     Context context;
 
-    public void bsetroteiamge(String filePath) {
+    public void setImagePath(String filePath) {
         this.filePath = filePath;
     }
 
@@ -79,19 +79,17 @@ public class rotatecircleimageview extends View implements OnClickListener {
         paint.setAntiAlias(true); // 抗锯齿
         paint.setDither(true); // 防抖动
 
-        // Attributes are read by index (0 color, 1 spacing, 2 image, 3 rotating, 4 speed, 5
-        // direction), so the styleable declaration order must not change.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.rotatecircleimageview,
                 defStyleAttr, 0);
         // 获取属性
-        paint.setColor(a.getColor(0, Color.BLACK));
+        paint.setColor(a.getColor(R.styleable.rotatecircleimageview_circle_color, Color.BLACK));
         sourceImage = BitmapFactory.decodeResource(getResources(),
-                a.getResourceId(2, R.drawable.rotateiamgeview));
-        spacing = a.getDimensionPixelSize(1,
-                bqDensityUtil.bdip2ppx(context, 0));
-        rotateSpeed = a.getFloat(4, 0.8f);
-        rotateDirection = a.getInt(5, 0);
-        isRotating = a.getBoolean(3, false);
+                a.getResourceId(R.styleable.rotatecircleimageview_circle_image, R.drawable.rotateiamgeview));
+        spacing = a.getDimensionPixelSize(R.styleable.rotatecircleimageview_circle_spacing,
+                bqDensityUtil.dip2px(context, 0));
+        rotateSpeed = a.getFloat(R.styleable.rotatecircleimageview_circle_speed, 0.8f);
+        rotateDirection = a.getInt(R.styleable.rotatecircleimageview_circle_direction, 0);
+        isRotating = a.getBoolean(R.styleable.rotatecircleimageview_circle_rotating, false);
         a.recycle();
     }
 
@@ -155,7 +153,7 @@ public class rotatecircleimageview extends View implements OnClickListener {
 
         if (isRotating) {
             // Each draw schedules the next frame, so rotation keeps going until isRotating is
-            // cleared. stoprotaaate does not remove a callback already posted.
+            // cleared. stopRotate does not remove a callback already posted.
             handler.postDelayed(rotateRunnable, 16);
         }
     }
@@ -211,7 +209,7 @@ public class rotatecircleimageview extends View implements OnClickListener {
     /**
      * 开始旋转
      */
-    public void bstartrrotate() {
+    public void startRotate() {
         // This guard stops a second chain of postDelayed callbacks from starting and doubling the
         // speed.
         if (!isRotating) {
@@ -223,7 +221,7 @@ public class rotatecircleimageview extends View implements OnClickListener {
     /**
      * 停止旋转
      */
-    public void stoprotaaate() {
+    public void stopRotate() {
         isRotating = false;
     }
 
