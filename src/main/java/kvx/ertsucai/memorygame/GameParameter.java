@@ -90,7 +90,7 @@ public class GameParameter {
 	};
 
 	//5x6卡片坐标与宽高
-	public static final int GAME_MENU_ITEM_56[][] ={
+	public static final int GAME_MENU_ITEM_5x6[][] ={
 		{ 20, 120, 80, 80 },
 		{ 110, 120, 80, 80 },
 		{ 200, 120, 80, 80 },
@@ -125,7 +125,7 @@ public class GameParameter {
 
 
 	//标题栏图标坐标与宽高
-	public static final int GAME_TILE_ICON_COORDINATE[][] ={
+	public static final int GAME_TITLE_ICON_COORDINATE[][] ={
 		{ 17,  21, 40, 40 },
 		{ 90,  21, 104, 40 },
 		{ 205, 21, 50, 40 },

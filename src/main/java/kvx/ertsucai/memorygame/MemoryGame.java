@@ -630,28 +630,28 @@ public class MemoryGame extends Activity implements
 
         ViewGroup.MarginLayoutParams lp ;
         lp = new ViewGroup.MarginLayoutParams(
-                game_window_width*GameParameter.GAME_TILE_ICON_COORDINATE[0][2]/480, //x 针对480宽度
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[0][3]/720); //y 针对720高度
-        lp.setMargins(GameParameter.GAME_TILE_ICON_COORDINATE[0][0]*game_window_width/480, GameParameter.GAME_TILE_ICON_COORDINATE[0][1]*game_window_height/720, 0, 0); //margin:x top
+                game_window_width*GameParameter.GAME_TITLE_ICON_COORDINATE[0][2]/GameParameter.DEFAULT_WIDTH, //x 针对480宽度
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[0][3]/GameParameter.DEFAULT_HEIGHT); //y 针对720高度
+        lp.setMargins(GameParameter.GAME_TITLE_ICON_COORDINATE[0][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_TITLE_ICON_COORDINATE[0][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
         game_pause.setLayoutParams(new RelativeLayout.LayoutParams(lp));
         rLayout.addView(game_pause);
 
         //1.标题：点击次数
         img_tries = new ImageView(this);
         lp = new ViewGroup.MarginLayoutParams(
-                game_window_width*GameParameter.GAME_TILE_ICON_COORDINATE[1][2]/480, //x
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[1][3]/720); //y
-        lp.setMargins(GameParameter.GAME_TILE_ICON_COORDINATE[1][0]*game_window_width/480, GameParameter.GAME_TILE_ICON_COORDINATE[1][1]*game_window_height/720, 0, 0); //margin:x top
+                game_window_width*GameParameter.GAME_TITLE_ICON_COORDINATE[1][2]/GameParameter.DEFAULT_WIDTH, //x
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[1][3]/GameParameter.DEFAULT_HEIGHT); //y
+        lp.setMargins(GameParameter.GAME_TITLE_ICON_COORDINATE[1][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_TITLE_ICON_COORDINATE[1][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
         img_tries.setBackgroundDrawable(getResources().getDrawable(R.drawable.tries));
         img_tries.setLayoutParams(new RelativeLayout.LayoutParams(lp));
         rLayout.addView(img_tries);
         //2.点击次数
         tv_tries =new TextView(this);
         lp = new ViewGroup.MarginLayoutParams(
-                game_window_width*GameParameter.GAME_TILE_ICON_COORDINATE[2][2]/480, //x
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[2][3]/720); //y
-        lp.setMargins(GameParameter.GAME_TILE_ICON_COORDINATE[2][0]*game_window_width/480,
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[2][1]/720, 0, 0); //margin:x top
+                game_window_width*GameParameter.GAME_TITLE_ICON_COORDINATE[2][2]/GameParameter.DEFAULT_WIDTH, //x
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[2][3]/GameParameter.DEFAULT_HEIGHT); //y
+        lp.setMargins(GameParameter.GAME_TITLE_ICON_COORDINATE[2][0]*game_window_width/GameParameter.DEFAULT_WIDTH,
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[2][1]/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
         tv_tries.setTextSize(22);
         tv_tries.setTextColor(getResources().getColor(R.color.time_text_color));
         tv_tries.setLayoutParams(new RelativeLayout.LayoutParams(lp));
@@ -659,20 +659,20 @@ public class MemoryGame extends Activity implements
         //3.标题：时间
         img_time = new ImageView(this);
         lp = new ViewGroup.MarginLayoutParams(
-                game_window_width*GameParameter.GAME_TILE_ICON_COORDINATE[3][2]/480, //x
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[3][3]/720); //y
-        lp.setMargins(GameParameter.GAME_TILE_ICON_COORDINATE[3][0]*game_window_width/480,
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[3][1]/720, 0, 0); //margin:x top
+                game_window_width*GameParameter.GAME_TITLE_ICON_COORDINATE[3][2]/GameParameter.DEFAULT_WIDTH, //x
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[3][3]/GameParameter.DEFAULT_HEIGHT); //y
+        lp.setMargins(GameParameter.GAME_TITLE_ICON_COORDINATE[3][0]*game_window_width/GameParameter.DEFAULT_WIDTH,
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[3][1]/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
         img_time.setBackgroundDrawable(getResources().getDrawable(R.drawable.time));
         img_time.setLayoutParams(new RelativeLayout.LayoutParams(lp));
         rLayout.addView(img_time);
         //4.标题：计时
         remainTime=new CustomDigitalClock(this);
         lp = new ViewGroup.MarginLayoutParams(
-                game_window_width*GameParameter.GAME_TILE_ICON_COORDINATE[4][2]/480, //x
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[4][3]/720); //y
-        lp.setMargins(GameParameter.GAME_TILE_ICON_COORDINATE[4][0]*game_window_width/480,
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[4][1]/720, 0, 0); //margin:x top
+                game_window_width*GameParameter.GAME_TITLE_ICON_COORDINATE[4][2]/GameParameter.DEFAULT_WIDTH, //x
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[4][3]/GameParameter.DEFAULT_HEIGHT); //y
+        lp.setMargins(GameParameter.GAME_TITLE_ICON_COORDINATE[4][0]*game_window_width/GameParameter.DEFAULT_WIDTH,
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[4][1]/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
         remainTime.setLayoutParams(new RelativeLayout.LayoutParams(lp));
         remainTime.setTextSize(22);
         remainTime.setTextColor(getResources().getColor(R.color.time_text_color));
@@ -682,10 +682,10 @@ public class MemoryGame extends Activity implements
         {
             showBannerButton = new RelativeLayout(this);
             lp =new ViewGroup.MarginLayoutParams(
-                    game_window_width*GameParameter.GAME_TILE_ICON_COORDINATE[5][2]/480, //x
-                    game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[5][3]/720); //y
-            lp.setMargins(GameParameter.GAME_TILE_ICON_COORDINATE[5][0]*game_window_width/480,
-                    game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[5][1]/720, 0, 0);
+                    game_window_width*GameParameter.GAME_TITLE_ICON_COORDINATE[5][2]/GameParameter.DEFAULT_WIDTH, //x
+                    game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[5][3]/GameParameter.DEFAULT_HEIGHT); //y
+            lp.setMargins(GameParameter.GAME_TITLE_ICON_COORDINATE[5][0]*game_window_width/GameParameter.DEFAULT_WIDTH,
+                    game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[5][1]/GameParameter.DEFAULT_HEIGHT, 0, 0);
             showBannerButton.setLayoutParams(new RelativeLayout.LayoutParams(lp));
             rLayout.addView(showBannerButton);
         }
@@ -701,9 +701,9 @@ public class MemoryGame extends Activity implements
             {
                 cardButtons[index] = new ImageView(this);
                 lp = new ViewGroup.MarginLayoutParams(
-                        game_window_width*GameParameter.GAME_MENU_ITEM_2x2[index][2]/480, //x
-                        game_window_height*GameParameter.GAME_MENU_ITEM_2x2[index][3]/720); //y
-                lp.setMargins(GameParameter.GAME_MENU_ITEM_2x2[index][0]*game_window_width/480, GameParameter.GAME_MENU_ITEM_2x2[index][1]*game_window_height/720, 0, 0); //margin:x top
+                        game_window_width*GameParameter.GAME_MENU_ITEM_2x2[index][2]/GameParameter.DEFAULT_WIDTH, //x
+                        game_window_height*GameParameter.GAME_MENU_ITEM_2x2[index][3]/GameParameter.DEFAULT_HEIGHT); //y
+                lp.setMargins(GameParameter.GAME_MENU_ITEM_2x2[index][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_MENU_ITEM_2x2[index][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
                 cardButtons[index].setLayoutParams(new RelativeLayout.LayoutParams(lp));
                 rLayout.addView(cardButtons[index]);
 
@@ -722,9 +722,9 @@ public class MemoryGame extends Activity implements
                 cardButtons[index] = new ImageView(this);
 
                 lp = new ViewGroup.MarginLayoutParams(
-                        game_window_width*GameParameter.GAME_MENU_ITEM_2x3[index][2]/480, //x
-                        game_window_height*GameParameter.GAME_MENU_ITEM_2x3[index][3]/720); //y
-                lp.setMargins(GameParameter.GAME_MENU_ITEM_2x3[index][0]*game_window_width/480, GameParameter.GAME_MENU_ITEM_2x3[index][1]*game_window_height/720, 0, 0); //margin:x top
+                        game_window_width*GameParameter.GAME_MENU_ITEM_2x3[index][2]/GameParameter.DEFAULT_WIDTH, //x
+                        game_window_height*GameParameter.GAME_MENU_ITEM_2x3[index][3]/GameParameter.DEFAULT_HEIGHT); //y
+                lp.setMargins(GameParameter.GAME_MENU_ITEM_2x3[index][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_MENU_ITEM_2x3[index][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
                 cardButtons[index].setLayoutParams(new RelativeLayout.LayoutParams(lp));
                 rLayout.addView(cardButtons[index]);
 
@@ -739,9 +739,9 @@ public class MemoryGame extends Activity implements
             {
                 cardButtons[index] = new ImageView(this);
                 lp = new ViewGroup.MarginLayoutParams(
-                        game_window_width*GameParameter.GAME_MENU_ITEM_3x4[index][2]/480, //x
-                        game_window_height*GameParameter.GAME_MENU_ITEM_3x4[index][3]/720); //y
-                lp.setMargins(GameParameter.GAME_MENU_ITEM_3x4[index][0]*game_window_width/480, GameParameter.GAME_MENU_ITEM_3x4[index][1]*game_window_height/720, 0, 0); //margin:x top
+                        game_window_width*GameParameter.GAME_MENU_ITEM_3x4[index][2]/GameParameter.DEFAULT_WIDTH, //x
+                        game_window_height*GameParameter.GAME_MENU_ITEM_3x4[index][3]/GameParameter.DEFAULT_HEIGHT); //y
+                lp.setMargins(GameParameter.GAME_MENU_ITEM_3x4[index][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_MENU_ITEM_3x4[index][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
                 cardButtons[index].setLayoutParams(new RelativeLayout.LayoutParams(lp));
                 rLayout.addView(cardButtons[index]);
 
@@ -756,9 +756,9 @@ public class MemoryGame extends Activity implements
                 cardButtons[index] = new ImageView(this);
 
                 lp = new ViewGroup.MarginLayoutParams(
-                        game_window_width*GameParameter.GAME_MENU_ITEM_4x4[index][2]/480, //x
-                        game_window_height*GameParameter.GAME_MENU_ITEM_4x4[index][3]/720); //y
-                lp.setMargins(GameParameter.GAME_MENU_ITEM_4x4[index][0]*game_window_width/480, GameParameter.GAME_MENU_ITEM_4x4[index][1]*game_window_height/720, 0, 0); //margin:x top
+                        game_window_width*GameParameter.GAME_MENU_ITEM_4x4[index][2]/GameParameter.DEFAULT_WIDTH, //x
+                        game_window_height*GameParameter.GAME_MENU_ITEM_4x4[index][3]/GameParameter.DEFAULT_HEIGHT); //y
+                lp.setMargins(GameParameter.GAME_MENU_ITEM_4x4[index][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_MENU_ITEM_4x4[index][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
                 cardButtons[index].setLayoutParams(new RelativeLayout.LayoutParams(lp));
                 rLayout.addView(cardButtons[index]);
 
@@ -773,9 +773,9 @@ public class MemoryGame extends Activity implements
                 cardButtons[index] = new ImageView(this);
 
                 lp = new ViewGroup.MarginLayoutParams(
-                        game_window_width*GameParameter.GAME_MENU_ITEM_4x5[index][2]/480, //x
-                        game_window_height*GameParameter.GAME_MENU_ITEM_4x5[index][3]/720); //y
-                lp.setMargins(GameParameter.GAME_MENU_ITEM_4x5[index][0]*game_window_width/480, GameParameter.GAME_MENU_ITEM_4x5[index][1]*game_window_height/720, 0, 0); //margin:x top
+                        game_window_width*GameParameter.GAME_MENU_ITEM_4x5[index][2]/GameParameter.DEFAULT_WIDTH, //x
+                        game_window_height*GameParameter.GAME_MENU_ITEM_4x5[index][3]/GameParameter.DEFAULT_HEIGHT); //y
+                lp.setMargins(GameParameter.GAME_MENU_ITEM_4x5[index][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_MENU_ITEM_4x5[index][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
                 cardButtons[index].setLayoutParams(new RelativeLayout.LayoutParams(lp));
                 rLayout.addView(cardButtons[index]);
 
@@ -790,9 +790,9 @@ public class MemoryGame extends Activity implements
                 cardButtons[index] = new ImageView(this);
 
                 lp = new ViewGroup.MarginLayoutParams(
-                        game_window_width*GameParameter.GAME_MENU_ITEM_56[index][2]/480, //x
-                        game_window_height*GameParameter.GAME_MENU_ITEM_56[index][3]/720); //y
-                lp.setMargins(GameParameter.GAME_MENU_ITEM_56[index][0]*game_window_width/480, GameParameter.GAME_MENU_ITEM_56[index][1]*game_window_height/720, 0, 0); //margin:x top
+                        game_window_width*GameParameter.GAME_MENU_ITEM_5x6[index][2]/GameParameter.DEFAULT_WIDTH, //x
+                        game_window_height*GameParameter.GAME_MENU_ITEM_5x6[index][3]/GameParameter.DEFAULT_HEIGHT); //y
+                lp.setMargins(GameParameter.GAME_MENU_ITEM_5x6[index][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_MENU_ITEM_5x6[index][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
                 cardButtons[index].setLayoutParams(new RelativeLayout.LayoutParams(lp));
                 rLayout.addView(cardButtons[index]);
 
