@@ -42,7 +42,7 @@ public class MemoryGame extends Activity implements
 
     private ImageView[] cardButtons;
 
-    private boolean Game_Finish_state = false; // 游戏结束状态
+    private boolean gameFinished = false; // 游戏结束状态
 
     private RelativeLayout rLayout;
     private int cardsDiscovered =0;
@@ -72,15 +72,15 @@ public class MemoryGame extends Activity implements
      * reached now, when higher), so that levels beyond it are disabled in the dialog. It shows the
      * dialog over the board without stopping the clock.
      */
-    private void GamePauseDialog() {
+    private void showGamePauseDialog() {
         ((bqApplicationController) getApplicationContext()).GamePass = highestGamePass();
         gamePauseDialog = new gamepauseDialog(this);
-        gamePauseDialog.setButtonPass1(new passBtnLintener());
-        gamePauseDialog.setButtonPass2(new passBtnLintener());
-        gamePauseDialog.setButtonPass3(new passBtnLintener());
-        gamePauseDialog.setButtonPass4(new passBtnLintener());
-        gamePauseDialog.setButtonPass5(new passBtnLintener());
-        gamePauseDialog.setButtonPass6(new passBtnLintener());
+        gamePauseDialog.setButtonPass1(new PassButtonListener());
+        gamePauseDialog.setButtonPass2(new PassButtonListener());
+        gamePauseDialog.setButtonPass3(new PassButtonListener());
+        gamePauseDialog.setButtonPass4(new PassButtonListener());
+        gamePauseDialog.setButtonPass5(new PassButtonListener());
+        gamePauseDialog.setButtonPass6(new PassButtonListener());
         gamePauseDialog
                 .setButtonDisable(((bqApplicationController) getApplicationContext()).GamePass);
         gamePauseDialog.setButtonGameContinue(new OnClickListener() {
@@ -90,13 +90,13 @@ public class MemoryGame extends Activity implements
             }
         });
 
-        WindowManager.LayoutParams attributesdia = gamePauseDialog.getWindow()
+        WindowManager.LayoutParams dialogAttributes = gamePauseDialog.getWindow()
                 .getAttributes();
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_BLUR_BEHIND,
                 WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-        attributesdia.alpha = 0.6f;
-        gamePauseDialog.getWindow().setAttributes(attributesdia);
+        dialogAttributes.alpha = 0.6f;
+        gamePauseDialog.getWindow().setAttributes(dialogAttributes);
 
         gamePauseDialog.setCanceledOnTouchOutside(false);
         gamePauseDialog.setCancelable(false);
@@ -108,7 +108,7 @@ public class MemoryGame extends Activity implements
      * Shared listener for all six level buttons. Each button id maps to the game code for its
      * board size, then the activity restarts on that board.
      */
-    class passBtnLintener implements OnClickListener {
+    class PassButtonListener implements OnClickListener {
         @Override
         public void onClick(View v) {
             gamePauseDialog.cancel();
@@ -390,7 +390,7 @@ public class MemoryGame extends Activity implements
      * then plays the win sound and shows tries and elapsed time.
      */
     private void finishGame(){
-        Game_Finish_state = true;
+        gameFinished = true;
         //播放胜利声音
         MediaPlayer mp = MediaPlayer.create(this, R.raw.winning);
         mp.start();
@@ -455,13 +455,13 @@ public class MemoryGame extends Activity implements
         // Dimming and blur are applied the same way for the pause, win and failure dialogs. None
         // of them can be dismissed by touching outside or pressing back, so the player has to pick
         // one of the dialog's own buttons.
-        WindowManager.LayoutParams attributesdia = customDialog.getWindow()
+        WindowManager.LayoutParams dialogAttributes = customDialog.getWindow()
                 .getAttributes();
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_BLUR_BEHIND,
                 WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-        attributesdia.alpha = 0.6f;
-        customDialog.getWindow().setAttributes(attributesdia);
+        dialogAttributes.alpha = 0.6f;
+        customDialog.getWindow().setAttributes(dialogAttributes);
 
         customDialog.setCanceledOnTouchOutside(false);
         customDialog.setCancelable(false);
@@ -492,7 +492,7 @@ public class MemoryGame extends Activity implements
      * Sizes the mapping to the board. It must run after startNewGame has set countOfButtons and
      * before mapButtonsWithCards fills it.
      */
-    private void hideNotNeededButtons() {
+    private void prepareCardMapping() {
 
         randomCardIdMapping = new int[countOfButtons];
     }
@@ -883,7 +883,7 @@ public class MemoryGame extends Activity implements
      */
     private void startNewGame() {
 
-        Game_Finish_state = false;
+        gameFinished = false;
         clickCount = 0;
         cardsDiscovered = 0;
         userTries = 0;
@@ -960,7 +960,7 @@ public class MemoryGame extends Activity implements
         cards = new Cards();
         // For example, 12 cards give 6 pairs, each appearing twice in the shuffled list.
         cards.randomize(countOfCards / 2);
-        hideNotNeededButtons();
+        prepareCardMapping();
         mapButtonsWithCards();
         prepareCountDownTimer();
         updateScore();
@@ -974,7 +974,7 @@ public class MemoryGame extends Activity implements
             public void timeEnd() {
                 // This flag keeps a time-out that comes after a win from also showing the failure
                 // dialog.
-                if (Game_Finish_state == false) {
+                if (gameFinished == false) {
 
                     // An open pause dialog is closed first so that the failure dialog isn't
                     // stacked under it.
@@ -994,15 +994,15 @@ public class MemoryGame extends Activity implements
                         }
                     });
 
-                    WindowManager.LayoutParams attributesdia = failureDialog
+                    WindowManager.LayoutParams dialogAttributes = failureDialog
                             .getWindow().getAttributes();
                     MemoryGame.this
                             .getWindow()
                             .setFlags(
                                     WindowManager.LayoutParams.FLAG_BLUR_BEHIND,
                                     WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-                    attributesdia.alpha = 0.6f;
-                    failureDialog.getWindow().setAttributes(attributesdia);
+                    dialogAttributes.alpha = 0.6f;
+                    failureDialog.getWindow().setAttributes(dialogAttributes);
 
                     failureDialog.setCanceledOnTouchOutside(false);
                     failureDialog.setCancelable(false);
@@ -1040,9 +1040,7 @@ public class MemoryGame extends Activity implements
 
     @Override
     public void onClick(View v) {
-        int cardId = v.getId();
-
-        cardClicked(cardId);
+        cardClicked(v.getId());
     }
 
 
@@ -1059,7 +1057,7 @@ public class MemoryGame extends Activity implements
         game_pause.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                GamePauseDialog();
+                showGamePauseDialog();
             }
         });
 
