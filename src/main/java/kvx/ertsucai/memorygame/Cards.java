@@ -13,29 +13,29 @@ public class Cards {
 
 	public ArrayList<Integer> randomizedCards;//打乱顺序后的卡片
 
-	private int countOfCards = 18;//卡片的总数
+	private int countOfCardIds = 18;//卡片的总数
 
 		/**
-		 * Requires gridSize at most countOfCards (18); a larger value makes the first loop spin
+		 * Requires pairCount at most countOfCardIds (18); a larger value makes the first loop spin
 		 * forever looking for an unused id.
 		 */
-		public void randomize(int gridSize) {//生成gridSize对卡片并打乱顺序
+		public void randomize(int pairCount) {//生成pairCount对卡片并打乱顺序
 
-			Random randomno = new Random();//随机数生成器
-			randomizedCardIds = new int[gridSize * 2];//重建卡片数组
+			Random random = new Random();//随机数生成器
+			randomizedCardIds = new int[pairCount * 2];//重建卡片数组
 			randomizedCards = new ArrayList<Integer>();//重建卡片集合
 
-			boolean used_b1[] = new boolean[countOfCards];//标记已选用的卡片编号
-			boolean randomNotChosen[] = new boolean[gridSize * 2];//标记已取出的数组位置
+			boolean idUsed[] = new boolean[countOfCardIds];//标记已选用的卡片编号
+			boolean positionTaken[] = new boolean[pairCount * 2];//标记已取出的数组位置
 			int randomNumber, k=0;
 
 			// Each chosen id is written twice in a row, giving one matching pair per id.
-			for(int i=0; i<(gridSize); i++) {
+			for(int i=0; i<(pairCount); i++) {
 				do {
-					randomNumber = randomno.nextInt(countOfCards);//随机取范围在0-17之间的数 
-				} while(used_b1[randomNumber]);
+					randomNumber = random.nextInt(countOfCardIds);//随机取范围在0-17之间的数 
+				} while(idUsed[randomNumber]);
 
-				used_b1[randomNumber] = true;
+				idUsed[randomNumber] = true;
 				randomizedCardIds[k++] = randomNumber;
 				randomizedCardIds[k++] = randomNumber;
 
@@ -43,12 +43,12 @@ public class Cards {
 
 			// Rejection sampling picks each slot of the pair array exactly once, so
 			// randomizedCards is a permutation of randomizedCardIds.
-			for(int i=0; i<(gridSize * 2); i++) {
+			for(int i=0; i<(pairCount * 2); i++) {
 				do {
-					randomNumber = randomno.nextInt(gridSize * 2);
-				} while(randomNotChosen[randomNumber]);
+					randomNumber = random.nextInt(pairCount * 2);
+				} while(positionTaken[randomNumber]);
 
-				randomNotChosen[randomNumber] = true;
+				positionTaken[randomNumber] = true;
 				randomizedCards.add(randomizedCardIds[randomNumber]);
 			}
 		}

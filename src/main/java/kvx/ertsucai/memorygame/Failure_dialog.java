@@ -11,14 +11,14 @@ import kvx.ertsucai.R;
  * 自定义dialog
  */
 public class Failure_dialog extends AlertDialog {
-	private Button btn_faile_repaly;
+	private Button btn_replay;
 	protected Failure_dialog(Context context) {
 		super(context);
 		// The dialog is shown as soon as it is built; setContentView needs the window that show()
 		// creates.
 		show();
 		setContentView(R.layout.failure_dialog);
-		btn_faile_repaly=(Button) findViewById(R.id.failure_dialog_replay);
+		btn_replay=(Button) findViewById(R.id.failure_dialog_replay);
 	}
 
 	/**
@@ -30,7 +30,7 @@ public class Failure_dialog extends AlertDialog {
 			return;
 		}
 
-		btn_faile_repaly.setOnClickListener(listener);
+		btn_replay.setOnClickListener(listener);
 	}
 
 	

@@ -49,11 +49,11 @@ public class gamepauseDialog extends AlertDialog {
 
 	/**
 	 * 设置按钮不可选
-	 * @param id
+	 * @param highestLevel
 	 */
-	public void setButtonDisable(int id)
+	public void setButtonDisable(int highestLevel)
 	{
-		// Reset all six to unclickable first so each case only has to enable buttons 1 through id.
+		// Reset all six to unclickable first so each case only enables buttons 1 to highestLevel.
 		btn_pass_1.setClickable(false);
 		btn_pass_2.setClickable(false);
 		btn_pass_3.setClickable(false);
@@ -61,10 +61,10 @@ public class gamepauseDialog extends AlertDialog {
 		btn_pass_5.setClickable(false);
 		btn_pass_6.setClickable(false);
 		
-		// id is the highest unlocked level: buttons 1..id become clickable and get their
-		// btn_N_pass background, the rest keep the pass_N_pressed background. For example, id 4
-		// enables buttons 1 to 4 and leaves 5 and 6 locked.
-		switch (id) {
+		// Buttons 1..highestLevel become clickable and get their btn_N_pass background, the rest
+		// keep the pass_N_pressed background. For example, level 4 enables buttons 1 to 4 and
+		// leaves 5 and 6 locked.
+		switch (highestLevel) {
 		case 2:
 			btn_pass_1.setClickable(true);
 			btn_pass_2.setClickable(true);
@@ -140,7 +140,7 @@ public class gamepauseDialog extends AlertDialog {
 			
 			break;
 
-		// Any id outside 2 to 6, including 0, 1, negatives or values above 6, unlocks only the
+		// Any level outside 2 to 6, including 0, 1, negatives or values above 6, unlocks only the
 		// first button.
 		default:
 			btn_pass_1.setClickable(true);
