@@ -47,8 +47,8 @@ class CardView extends ImageView {
         return isLockClick;
     }
 
-    public void setLockClick(boolean isClick) {
-        this.isLockClick = isClick;
+    public void setLockClick(boolean lockClick) {
+        this.isLockClick = lockClick;
     }
 
     //开关状态

@@ -56,10 +56,10 @@ public class MemCard extends Activity {
 	private int windowWidth;
 	private int windowHeight;
 	
-	private long eclips_second = 0;
+	private long elapsedSeconds = 0;
 	private long hit_count = 0;
 	private int score = 0;
-	private int openCardNum = 0;
+	private int matchedPairs = 0;
 	private static int viewId = 1;
 	 
 	private boolean timerLoop = true;
@@ -69,14 +69,14 @@ public class MemCard extends Activity {
 	
 	private TextView timerText;
 	private TextView hitText;
-	private ImageView hitNum;
+	private ImageView hitIcon;
 	
 	private static final int ACTIVITY_PASS_CODE = 64;// 相互传递数据的代码
 	
 	private List<CardView> gamePadList;
-	private boolean isDiffcult = false;
+	private boolean isDifficult = false;
 	
-	private AbsoluteLayout tbLay = null;
+	private AbsoluteLayout boardLayout = null;
 	
 	static CardView firstCard = null;
 	
@@ -98,7 +98,7 @@ public class MemCard extends Activity {
 		windowHeight = display.getHeight(); 
 		windowWidth = display.getWidth(); 
 
-		this.setContentView(genrateGamePad(this, levelNum));
+		this.setContentView(generateGamePad(this, levelNum));
 	}
 	
 	private void goNextLevel(){
@@ -107,7 +107,7 @@ public class MemCard extends Activity {
 
 		// Score loses 0.2 per second and 0.8 per click: 50 s and 30 clicks give 100 - 10 - 24 =
 		// 66. The dialog clamps a negative score to 0.
-		score = (int) (100 - 0.2 * eclips_second - 0.8 * hit_count); 
+		score = (int) (100 - 0.2 * elapsedSeconds - 0.8 * hit_count); 
 		
 		AlertDialog dlg = new AlertDialog.Builder(MemCard.this).setTitle("恭喜您").setMessage("您本关得分：" + String.valueOf(score > 0 ? score : 0))
 				.setPositiveButton("继续下一关", nextLevBtnListener).setNegativeButton("退出", new DialogInterface.OnClickListener(){
@@ -125,7 +125,7 @@ public class MemCard extends Activity {
 	 * @param levelNum 关卡编号
 	 * @return Layout
 	 */
-	public View genrateGamePad(Context context, int levelNum){// 设置游戏背景布局管理器
+	public View generateGamePad(Context context, int levelNum){// 设置游戏背景布局管理器
 		//加载PICARRAY, 背景图，
 		int bkgImgId = 0;
 		// 首次调用时行列数尚未设置
@@ -143,14 +143,14 @@ public class MemCard extends Activity {
 		
 	    switch(levelNum){
 	    case 1:
-	    	rows = 2; column = 2; picArray = level1PicAry; bkgImgId = R.drawable.backgroud;isDiffcult = false;
+	    	rows = 2; column = 2; picArray = level1PicAry; bkgImgId = R.drawable.backgroud;isDifficult = false;
 			break;
 		case 2:
 			rows = 4; column = 3; picArray = level1PicAry;
 			cardHeight = 70;
 			cardWidth = 70;
 			cardRealHeight = 64;
-			cardRealWidth = 64;bkgImgId = R.drawable.mem_card;isDiffcult = true;
+			cardRealWidth = 64;bkgImgId = R.drawable.mem_card;isDifficult = true;
 			break;
 		case 3:
 			rows = 5; column = 4;
@@ -159,7 +159,7 @@ public class MemCard extends Activity {
 			cardWidth = 70;
 			cardRealHeight = 64;
 			cardRealWidth = 64;
-			bkgImgId = R.drawable.bkg_lv2_;isDiffcult = false;
+			bkgImgId = R.drawable.bkg_lv2_;isDifficult = false;
 			break;
 		case 4:
 			rows = 5; column = 4; picArray= level2PicAry;
@@ -167,7 +167,7 @@ public class MemCard extends Activity {
 			cardWidth = 70;
 			cardRealHeight = 64;
 			cardRealWidth = 64;
-			bkgImgId = R.drawable.bkg_lv2_;isDiffcult = true;
+			bkgImgId = R.drawable.bkg_lv2_;isDifficult = true;
 			break;
 		case 5:
 			rows = 6; column = 5; picArray= level2PicAry;
@@ -175,7 +175,7 @@ public class MemCard extends Activity {
 			cardWidth = 55;
 			cardRealHeight = 48;
 			cardRealWidth = 48;
-			bkgImgId = R.drawable.bkg_lv2_;isDiffcult = false;
+			bkgImgId = R.drawable.bkg_lv2_;isDifficult = false;
 			break;
 		case 6:
 			rows = 6; column = 5; picArray= level2PicAry;
@@ -183,7 +183,7 @@ public class MemCard extends Activity {
 			cardWidth = 55;
 			cardRealHeight = 48;
 			cardRealWidth = 48;
-			bkgImgId = R.drawable.bkg_lv2_;isDiffcult = true;
+			bkgImgId = R.drawable.bkg_lv2_;isDifficult = true;
 			break;
 		case 7:
 			rows = 8; column = 6;
@@ -192,7 +192,7 @@ public class MemCard extends Activity {
 			cardRealHeight = 48;
 			cardRealWidth = 48;
 			picArray = level3PicAry;
-			bkgImgId = R.drawable.bkg_lv2_;isDiffcult = false;
+			bkgImgId = R.drawable.bkg_lv2_;isDifficult = false;
 			break;	
 		case 8:
 			rows = 8; column = 6;
@@ -201,7 +201,7 @@ public class MemCard extends Activity {
 			cardRealHeight = 48;
 			cardRealWidth = 48;
 			picArray = level3PicAry;
-			bkgImgId = R.drawable.bkg_lv2_;isDiffcult = true;
+			bkgImgId = R.drawable.bkg_lv2_;isDifficult = true;
 			break;
 		default:
 			rows = 4; column = 3;
@@ -225,8 +225,8 @@ public class MemCard extends Activity {
 			CardView img1 = new CardView(context);
 			CardView img2 = new CardView(context);
 			int imgResId = 0;
-			if (isDiffcult){
-				// In the mode where isDiffcult is true, images are used in order and wrap around
+			if (isDifficult){
+				// In the mode where isDifficult is true, images are used in order and wrap around
 				// once. That mode needs picArray.length * 2 >= the number of pairs.
 				if (i >= picArray.length){
 					imgResId = picArray[i-picArray.length];
@@ -254,7 +254,7 @@ public class MemCard extends Activity {
 		// Shuffle before layout, so pair partners end up in random cells.
 		Collections.shuffle(gamePadList);
 
-		tbLay = new AbsoluteLayout(this);
+		boardLayout = new AbsoluteLayout(this);
         for(int i = 0; i < rows; i++)
         {
             for(int j = 0; j < column; j++)
@@ -264,32 +264,32 @@ public class MemCard extends Activity {
                 LayoutParams lp = new LayoutParams(cardRealWidth, cardRealHeight, paddingLeft + j * cardWidth,
                 		paddingTop + i * cardHeight);
                 
-                tbLay.addView(iv, lp);
+                boardLayout.addView(iv, lp);
             }
         }
         
         // 计时图标
         ImageView timer = new ImageView(this);
         timer.setImageResource(R.drawable.timer);
-        tbLay.addView(timer,new LayoutParams(36,36,5,windowHeight-36));
+        boardLayout.addView(timer,new LayoutParams(36,36,5,windowHeight-36));
         
         timerText = new TextView(this);
         timerText.setText("0");
         timerText.setTextColor(0xffffffff);  
         timerText.setTextSize(25);
-        tbLay.addView(timerText,new LayoutParams(72,36,45,windowHeight-38));
+        boardLayout.addView(timerText,new LayoutParams(72,36,45,windowHeight-38));
 		
-        hitNum = new ImageView(this);
-        hitNum.setBackgroundResource(R.drawable.click1);
-        tbLay.addView(hitNum,new LayoutParams(36,36,100,windowHeight-36));
+        hitIcon = new ImageView(this);
+        hitIcon.setBackgroundResource(R.drawable.click1);
+        boardLayout.addView(hitIcon,new LayoutParams(36,36,100,windowHeight-36));
 
         hitText = new TextView(this);
         hitText.setText("0");
         hitText.setTextColor(0xffffffff);  
         hitText.setTextSize(25);
-        tbLay.addView(hitText,new LayoutParams(100,36,142,windowHeight-38));
+        boardLayout.addView(hitText,new LayoutParams(100,36,142,windowHeight-38));
         
-        mainLayout.addView(tbLay);
+        mainLayout.addView(boardLayout);
         
         // Must be reset before the new Timer starts, because goNextLevel cleared it and the loop
         // would exit at once.
@@ -326,10 +326,10 @@ public class MemCard extends Activity {
 					firstCard = card;
 				} else if (firstCard.getImgResId() == card.getImgResId()){
 					card.openMe(MemCard.this);
-					openCardNum++;
+					matchedPairs++;
 					
 					// Every match adds one, so reaching the pair count means the board is cleared.
-					if (openCardNum >= (rows * column) / 2){
+					if (matchedPairs >= (rows * column) / 2){
 						//所有卡片都已配对，说明过关了
 						Message winMsg = new Message();
 						winMsg.what = MSG_ID_WIN;
@@ -361,20 +361,20 @@ public class MemCard extends Activity {
         	 {
 	        	 switch (id){
 	         	 case MSG_ID_UPDATE_TIMER:
-	         		 eclips_second++;
-	         		 timerText.setText(Long.toString(eclips_second));
+	         		 elapsedSeconds++;
+	         		 timerText.setText(Long.toString(elapsedSeconds));
 	         		 break;
 	         	 case MSG_ID_UPDATE_HIT:
 	         		 hit_count++;
 	         		 hitText.setText(Long.toString(hit_count));
 	         		 
 	         		 //刷新控件，防止动画因为第一次hiticon消失后，不会重新播放的问题
-	         		 hitNum.setBackgroundResource(0);
-	         		 hitNum.setBackgroundResource(R.anim.click);
-	         		 AnimationDrawable animation = (AnimationDrawable) hitNum.getBackground();
+	         		 hitIcon.setBackgroundResource(0);
+	         		 hitIcon.setBackgroundResource(R.anim.click);
+	         		 AnimationDrawable animation = (AnimationDrawable) hitIcon.getBackground();
 	         		 animation.stop();
-	         		 hitNum.setVisibility(View.INVISIBLE);
-	         		 hitNum.setVisibility(View.VISIBLE);
+	         		 hitIcon.setVisibility(View.INVISIBLE);
+	         		 hitIcon.setVisibility(View.VISIBLE);
 	         		 animation.start();
 
 	         		 break;
@@ -413,7 +413,7 @@ public class MemCard extends Activity {
 			intent = new Intent("com.mt.WIN");
 
 			// levelNum is already incremented here, so this is the number of the next level.
-			intent.putExtra("levelName", (int)levelNum);
+			intent.putExtra("levelName", levelNum);
 			intent.putExtra("score", String.valueOf(score > 0 ? score : 0));
 			
 			startActivityForResult(intent,ACTIVITY_PASS_CODE);
@@ -424,13 +424,13 @@ public class MemCard extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == ACTIVITY_PASS_CODE && resultCode == Activity.RESULT_OK) {
-			eclips_second = 0;
+			elapsedSeconds = 0;
 			hit_count = 0;
-			openCardNum  = 0;
+			matchedPairs  = 0;
 			
 			// The next level comes from the "levelNum" extra of the result, not from the field. A
 			// missing extra gives 0, which the switch sends to its default case.
-			this.setContentView(genrateGamePad(this, data.getExtras().getInt("levelNum")));
+			this.setContentView(generateGamePad(this, data.getExtras().getInt("levelNum")));
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

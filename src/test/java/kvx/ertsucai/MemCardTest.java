@@ -107,7 +107,7 @@ public class MemCardTest {
     @Test
     public void matchStaysOpenMismatchTurnsBothBack() {
         MemCard game = Robolectric.buildActivity(MemCard.class).setup().get();
-        game.setContentView(game.genrateGamePad(game, 2));
+        game.setContentView(game.generateGamePad(game, 2));
         List<CardView> cards = cards(game);
         CardView first = cards.get(0);
         CardView other = partner(cards, first, false);
