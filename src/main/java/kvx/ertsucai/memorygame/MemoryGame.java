@@ -173,7 +173,7 @@ public class MemoryGame extends Activity implements
             int cardImageNo = randomCardIdMapping[indexOfCard]+1;
 
             Bitmap cardImage=null; //点击后的图片
-            Bitmap mask_fram; //模板和外框
+            Bitmap frame; //模板和外框
             Bitmap mask_bt;
 
             BitmapFactory.Options opts=new BitmapFactory.Options();
@@ -207,23 +207,23 @@ public class MemoryGame extends Activity implements
             try {
                 fin_tmp = getResources().getAssets().open("date/frame135.png");
             } catch (IOException e) { e.printStackTrace(); }
-            mask_fram = BitmapFactory.decodeStream(fin_tmp, null, opts);
+            frame = BitmapFactory.decodeStream(fin_tmp, null, opts);
             try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
-            mask_fram =mask_fram.copy(Bitmap.Config.ARGB_8888, true);
+            frame =frame.copy(Bitmap.Config.ARGB_8888, true);
 
 
-            Canvas canvas_ok = new Canvas(mask_bt);
+            Canvas canvas = new Canvas(mask_bt);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setFilterBitmap(false); //指定是否过滤位图，该设置对绘制的文本也有影响
             // SRC_IN keeps the card picture only where the mask is already opaque. This clips the
             // square image to the mask's shape.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));// 使用SRC_IN
             // 裁剪目标图片
-            canvas_ok.drawBitmap(cardImage, 0, 0, paint);
+            canvas.drawBitmap(cardImage, 0, 0, paint);
             // The frame is drawn in normal mode so that it lies over the clipped picture instead
             // of being clipped itself.
             paint.setXfermode(null); //关闭混合模式
-            canvas_ok.drawBitmap(mask_fram, 0, 0, paint); //为裁切的图片内贴外框图片
+            canvas.drawBitmap(frame, 0, 0, paint); //为裁切的图片内贴外框图片
 
             // Only the view's image changes; the view keeps its listener and click state.
             cardButtons[indexOfCard].setImageBitmap(mask_bt);
@@ -242,7 +242,7 @@ public class MemoryGame extends Activity implements
             int cardImageNo = randomCardIdMapping[indexOfCard]+1;
 
             Bitmap cardImage=null; //点击后的图片
-            Bitmap mask_fram; //模板和外框
+            Bitmap frame; //模板和外框
             Bitmap mask_bt;
 
             BitmapFactory.Options opts=new BitmapFactory.Options();
@@ -273,18 +273,18 @@ public class MemoryGame extends Activity implements
             try {
                 fin_tmp = getResources().getAssets().open("date/frame135.png");
             } catch (IOException e) { e.printStackTrace(); }
-            mask_fram = BitmapFactory.decodeStream(fin_tmp, null, opts);
+            frame = BitmapFactory.decodeStream(fin_tmp, null, opts);
             try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
-            mask_fram =mask_fram.copy(Bitmap.Config.ARGB_8888, true);
+            frame =frame.copy(Bitmap.Config.ARGB_8888, true);
 
-            Canvas canvas_ok = new Canvas(mask_bt);
+            Canvas canvas = new Canvas(mask_bt);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setFilterBitmap(false); //指定是否过滤位图，该设置对绘制的文本也有影响
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));// 使用SRC_IN
             // 裁剪目标图片
-            canvas_ok.drawBitmap(cardImage, 0, 0, paint);
+            canvas.drawBitmap(cardImage, 0, 0, paint);
             paint.setXfermode(null); //关闭混合模式
-            canvas_ok.drawBitmap(mask_fram, 0, 0, paint); //为裁切的图片内贴外框图片
+            canvas.drawBitmap(frame, 0, 0, paint); //为裁切的图片内贴外框图片
 
             cardButtons[indexOfCard].setImageBitmap(mask_bt);
 
@@ -329,7 +329,7 @@ public class MemoryGame extends Activity implements
 
         Bitmap card_bm; //模板和外框
         Bitmap  mask_bt; //模板和外框
-        Bitmap  mask_fram; //模板和外框
+        Bitmap  frame; //模板和外框
 
         BitmapFactory.Options opts=new BitmapFactory.Options();
         opts.inPreferredConfig=Bitmap.Config.ARGB_8888;
@@ -357,19 +357,19 @@ public class MemoryGame extends Activity implements
         try {
             fin_tmp = getResources().getAssets().open("date/frame135.png");
         } catch (IOException e) { e.printStackTrace(); }
-        mask_fram = BitmapFactory.decodeStream(fin_tmp, null, opts);
+        frame = BitmapFactory.decodeStream(fin_tmp, null, opts);
         try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
-        mask_fram =mask_fram.copy(Bitmap.Config.ARGB_8888, true);
+        frame =frame.copy(Bitmap.Config.ARGB_8888, true);
 
 
-        Canvas canvas_ok = new Canvas(mask_bt);
+        Canvas canvas = new Canvas(mask_bt);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setFilterBitmap(false); //指定是否过滤位图，该设置对绘制的文本也有影响
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));// 使用SRC_IN
         // 裁剪目标图片
-        canvas_ok.drawBitmap(card_bm, 0, 0, paint);
+        canvas.drawBitmap(card_bm, 0, 0, paint);
         paint.setXfermode(null); //关闭混合模式
-        canvas_ok.drawBitmap(mask_fram, 0, 0, paint); //为裁切的图片内贴外框图片
+        canvas.drawBitmap(frame, 0, 0, paint); //为裁切的图片内贴外框图片
 
         // The same face-down bitmap goes on both views. This is acceptable because it is never
         // drawn into after this point.
@@ -808,7 +808,7 @@ public class MemoryGame extends Activity implements
 
             Bitmap card_bm; //模板和外框
             Bitmap  mask_bt; //模板和外框
-            Bitmap  mask_fram; //模板和外框
+            Bitmap  frame; //模板和外框
 
             BitmapFactory.Options opts=new BitmapFactory.Options();
             opts.inPreferredConfig=Bitmap.Config.ARGB_8888;
@@ -836,19 +836,19 @@ public class MemoryGame extends Activity implements
             try {
                 fin_tmp = getResources().getAssets().open("date/frame135.png");
             } catch (IOException e) { e.printStackTrace(); }
-            mask_fram = BitmapFactory.decodeStream(fin_tmp, null, opts);
+            frame = BitmapFactory.decodeStream(fin_tmp, null, opts);
             try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
-            mask_fram =mask_fram.copy(Bitmap.Config.ARGB_8888, true);
+            frame =frame.copy(Bitmap.Config.ARGB_8888, true);
 
 
-            Canvas canvas_ok = new Canvas(mask_bt);
+            Canvas canvas = new Canvas(mask_bt);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setFilterBitmap(false); //指定是否过滤位图，该设置对绘制的文本也有影响
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));// 使用SRC_IN
             // 裁剪目标图片
-            canvas_ok.drawBitmap(card_bm, 0, 0, paint);
+            canvas.drawBitmap(card_bm, 0, 0, paint);
             paint.setXfermode(null); //关闭混合模式
-            canvas_ok.drawBitmap(mask_fram, 0, 0, paint); //为裁切的图片内贴外框图片
+            canvas.drawBitmap(frame, 0, 0, paint); //为裁切的图片内贴外框图片
 
             cardButtons[index].setImageBitmap(mask_bt); //设置背影图片
         }
