@@ -42,7 +42,7 @@ public class MemoryGame extends Activity implements
 
     private ImageView[] cardButtons;
 
-    private boolean Game_Finish_state = false; // 游戏结束状态
+    private boolean gameFinished = false; // 游戏结束状态
 
     private RelativeLayout rLayout;
     private int cardsDiscovered =0;
@@ -72,15 +72,15 @@ public class MemoryGame extends Activity implements
      * reached now, when higher), so that levels beyond it are disabled in the dialog. It shows the
      * dialog over the board without stopping the clock.
      */
-    private void GamePauseDialog() {
+    private void showGamePauseDialog() {
         ((bqApplicationController) getApplicationContext()).GamePass = highestGamePass();
         gamePauseDialog = new gamepauseDialog(this);
-        gamePauseDialog.setButtonPass1(new passBtnLintener());
-        gamePauseDialog.setButtonPass2(new passBtnLintener());
-        gamePauseDialog.setButtonPass3(new passBtnLintener());
-        gamePauseDialog.setButtonPass4(new passBtnLintener());
-        gamePauseDialog.setButtonPass5(new passBtnLintener());
-        gamePauseDialog.setButtonPass6(new passBtnLintener());
+        gamePauseDialog.setButtonPass1(new PassButtonListener());
+        gamePauseDialog.setButtonPass2(new PassButtonListener());
+        gamePauseDialog.setButtonPass3(new PassButtonListener());
+        gamePauseDialog.setButtonPass4(new PassButtonListener());
+        gamePauseDialog.setButtonPass5(new PassButtonListener());
+        gamePauseDialog.setButtonPass6(new PassButtonListener());
         gamePauseDialog
                 .setButtonDisable(((bqApplicationController) getApplicationContext()).GamePass);
         gamePauseDialog.setButtonGameContinue(new OnClickListener() {
@@ -90,13 +90,13 @@ public class MemoryGame extends Activity implements
             }
         });
 
-        WindowManager.LayoutParams attributesdia = gamePauseDialog.getWindow()
+        WindowManager.LayoutParams dialogAttributes = gamePauseDialog.getWindow()
                 .getAttributes();
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_BLUR_BEHIND,
                 WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-        attributesdia.alpha = 0.6f;
-        gamePauseDialog.getWindow().setAttributes(attributesdia);
+        dialogAttributes.alpha = 0.6f;
+        gamePauseDialog.getWindow().setAttributes(dialogAttributes);
 
         gamePauseDialog.setCanceledOnTouchOutside(false);
         gamePauseDialog.setCancelable(false);
@@ -108,7 +108,7 @@ public class MemoryGame extends Activity implements
      * Shared listener for all six level buttons. Each button id maps to the game code for its
      * board size, then the activity restarts on that board.
      */
-    class passBtnLintener implements OnClickListener {
+    class PassButtonListener implements OnClickListener {
         @Override
         public void onClick(View v) {
             gamePauseDialog.cancel();
@@ -173,7 +173,7 @@ public class MemoryGame extends Activity implements
             int cardImageNo = randomCardIdMapping[indexOfCard]+1;
 
             Bitmap cardImage=null; //点击后的图片
-            Bitmap mask_fram; //模板和外框
+            Bitmap frame; //模板和外框
             Bitmap mask_bt;
 
             BitmapFactory.Options opts=new BitmapFactory.Options();
@@ -207,23 +207,23 @@ public class MemoryGame extends Activity implements
             try {
                 fin_tmp = getResources().getAssets().open("date/frame135.png");
             } catch (IOException e) { e.printStackTrace(); }
-            mask_fram = BitmapFactory.decodeStream(fin_tmp, null, opts);
+            frame = BitmapFactory.decodeStream(fin_tmp, null, opts);
             try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
-            mask_fram =mask_fram.copy(Bitmap.Config.ARGB_8888, true);
+            frame =frame.copy(Bitmap.Config.ARGB_8888, true);
 
 
-            Canvas canvas_ok = new Canvas(mask_bt);
+            Canvas canvas = new Canvas(mask_bt);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setFilterBitmap(false); //指定是否过滤位图，该设置对绘制的文本也有影响
             // SRC_IN keeps the card picture only where the mask is already opaque. This clips the
             // square image to the mask's shape.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));// 使用SRC_IN
             // 裁剪目标图片
-            canvas_ok.drawBitmap(cardImage, 0, 0, paint);
+            canvas.drawBitmap(cardImage, 0, 0, paint);
             // The frame is drawn in normal mode so that it lies over the clipped picture instead
             // of being clipped itself.
             paint.setXfermode(null); //关闭混合模式
-            canvas_ok.drawBitmap(mask_fram, 0, 0, paint); //为裁切的图片内贴外框图片
+            canvas.drawBitmap(frame, 0, 0, paint); //为裁切的图片内贴外框图片
 
             // Only the view's image changes; the view keeps its listener and click state.
             cardButtons[indexOfCard].setImageBitmap(mask_bt);
@@ -242,7 +242,7 @@ public class MemoryGame extends Activity implements
             int cardImageNo = randomCardIdMapping[indexOfCard]+1;
 
             Bitmap cardImage=null; //点击后的图片
-            Bitmap mask_fram; //模板和外框
+            Bitmap frame; //模板和外框
             Bitmap mask_bt;
 
             BitmapFactory.Options opts=new BitmapFactory.Options();
@@ -273,18 +273,18 @@ public class MemoryGame extends Activity implements
             try {
                 fin_tmp = getResources().getAssets().open("date/frame135.png");
             } catch (IOException e) { e.printStackTrace(); }
-            mask_fram = BitmapFactory.decodeStream(fin_tmp, null, opts);
+            frame = BitmapFactory.decodeStream(fin_tmp, null, opts);
             try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
-            mask_fram =mask_fram.copy(Bitmap.Config.ARGB_8888, true);
+            frame =frame.copy(Bitmap.Config.ARGB_8888, true);
 
-            Canvas canvas_ok = new Canvas(mask_bt);
+            Canvas canvas = new Canvas(mask_bt);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setFilterBitmap(false); //指定是否过滤位图，该设置对绘制的文本也有影响
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));// 使用SRC_IN
             // 裁剪目标图片
-            canvas_ok.drawBitmap(cardImage, 0, 0, paint);
+            canvas.drawBitmap(cardImage, 0, 0, paint);
             paint.setXfermode(null); //关闭混合模式
-            canvas_ok.drawBitmap(mask_fram, 0, 0, paint); //为裁切的图片内贴外框图片
+            canvas.drawBitmap(frame, 0, 0, paint); //为裁切的图片内贴外框图片
 
             cardButtons[indexOfCard].setImageBitmap(mask_bt);
 
@@ -329,7 +329,7 @@ public class MemoryGame extends Activity implements
 
         Bitmap card_bm; //模板和外框
         Bitmap  mask_bt; //模板和外框
-        Bitmap  mask_fram; //模板和外框
+        Bitmap  frame; //模板和外框
 
         BitmapFactory.Options opts=new BitmapFactory.Options();
         opts.inPreferredConfig=Bitmap.Config.ARGB_8888;
@@ -357,19 +357,19 @@ public class MemoryGame extends Activity implements
         try {
             fin_tmp = getResources().getAssets().open("date/frame135.png");
         } catch (IOException e) { e.printStackTrace(); }
-        mask_fram = BitmapFactory.decodeStream(fin_tmp, null, opts);
+        frame = BitmapFactory.decodeStream(fin_tmp, null, opts);
         try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
-        mask_fram =mask_fram.copy(Bitmap.Config.ARGB_8888, true);
+        frame =frame.copy(Bitmap.Config.ARGB_8888, true);
 
 
-        Canvas canvas_ok = new Canvas(mask_bt);
+        Canvas canvas = new Canvas(mask_bt);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setFilterBitmap(false); //指定是否过滤位图，该设置对绘制的文本也有影响
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));// 使用SRC_IN
         // 裁剪目标图片
-        canvas_ok.drawBitmap(card_bm, 0, 0, paint);
+        canvas.drawBitmap(card_bm, 0, 0, paint);
         paint.setXfermode(null); //关闭混合模式
-        canvas_ok.drawBitmap(mask_fram, 0, 0, paint); //为裁切的图片内贴外框图片
+        canvas.drawBitmap(frame, 0, 0, paint); //为裁切的图片内贴外框图片
 
         // The same face-down bitmap goes on both views. This is acceptable because it is never
         // drawn into after this point.
@@ -390,7 +390,7 @@ public class MemoryGame extends Activity implements
      * then plays the win sound and shows tries and elapsed time.
      */
     private void finishGame(){
-        Game_Finish_state = true;
+        gameFinished = true;
         //播放胜利声音
         MediaPlayer mp = MediaPlayer.create(this, R.raw.winning);
         mp.start();
@@ -455,13 +455,13 @@ public class MemoryGame extends Activity implements
         // Dimming and blur are applied the same way for the pause, win and failure dialogs. None
         // of them can be dismissed by touching outside or pressing back, so the player has to pick
         // one of the dialog's own buttons.
-        WindowManager.LayoutParams attributesdia = customDialog.getWindow()
+        WindowManager.LayoutParams dialogAttributes = customDialog.getWindow()
                 .getAttributes();
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_BLUR_BEHIND,
                 WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-        attributesdia.alpha = 0.6f;
-        customDialog.getWindow().setAttributes(attributesdia);
+        dialogAttributes.alpha = 0.6f;
+        customDialog.getWindow().setAttributes(dialogAttributes);
 
         customDialog.setCanceledOnTouchOutside(false);
         customDialog.setCancelable(false);
@@ -492,7 +492,7 @@ public class MemoryGame extends Activity implements
      * Sizes the mapping to the board. It must run after startNewGame has set countOfButtons and
      * before mapButtonsWithCards fills it.
      */
-    private void hideNotNeededButtons() {
+    private void prepareCardMapping() {
 
         randomCardIdMapping = new int[countOfButtons];
     }
@@ -630,28 +630,28 @@ public class MemoryGame extends Activity implements
 
         ViewGroup.MarginLayoutParams lp ;
         lp = new ViewGroup.MarginLayoutParams(
-                game_window_width*GameParameter.GAME_TILE_ICON_COORDINATE[0][2]/480, //x 针对480宽度
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[0][3]/720); //y 针对720高度
-        lp.setMargins(GameParameter.GAME_TILE_ICON_COORDINATE[0][0]*game_window_width/480, GameParameter.GAME_TILE_ICON_COORDINATE[0][1]*game_window_height/720, 0, 0); //margin:x top
+                game_window_width*GameParameter.GAME_TITLE_ICON_COORDINATE[0][2]/GameParameter.DEFAULT_WIDTH, //x 针对480宽度
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[0][3]/GameParameter.DEFAULT_HEIGHT); //y 针对720高度
+        lp.setMargins(GameParameter.GAME_TITLE_ICON_COORDINATE[0][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_TITLE_ICON_COORDINATE[0][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
         game_pause.setLayoutParams(new RelativeLayout.LayoutParams(lp));
         rLayout.addView(game_pause);
 
         //1.标题：点击次数
         img_tries = new ImageView(this);
         lp = new ViewGroup.MarginLayoutParams(
-                game_window_width*GameParameter.GAME_TILE_ICON_COORDINATE[1][2]/480, //x
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[1][3]/720); //y
-        lp.setMargins(GameParameter.GAME_TILE_ICON_COORDINATE[1][0]*game_window_width/480, GameParameter.GAME_TILE_ICON_COORDINATE[1][1]*game_window_height/720, 0, 0); //margin:x top
+                game_window_width*GameParameter.GAME_TITLE_ICON_COORDINATE[1][2]/GameParameter.DEFAULT_WIDTH, //x
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[1][3]/GameParameter.DEFAULT_HEIGHT); //y
+        lp.setMargins(GameParameter.GAME_TITLE_ICON_COORDINATE[1][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_TITLE_ICON_COORDINATE[1][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
         img_tries.setBackgroundDrawable(getResources().getDrawable(R.drawable.tries));
         img_tries.setLayoutParams(new RelativeLayout.LayoutParams(lp));
         rLayout.addView(img_tries);
         //2.点击次数
         tv_tries =new TextView(this);
         lp = new ViewGroup.MarginLayoutParams(
-                game_window_width*GameParameter.GAME_TILE_ICON_COORDINATE[2][2]/480, //x
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[2][3]/720); //y
-        lp.setMargins(GameParameter.GAME_TILE_ICON_COORDINATE[2][0]*game_window_width/480,
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[2][1]/720, 0, 0); //margin:x top
+                game_window_width*GameParameter.GAME_TITLE_ICON_COORDINATE[2][2]/GameParameter.DEFAULT_WIDTH, //x
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[2][3]/GameParameter.DEFAULT_HEIGHT); //y
+        lp.setMargins(GameParameter.GAME_TITLE_ICON_COORDINATE[2][0]*game_window_width/GameParameter.DEFAULT_WIDTH,
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[2][1]/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
         tv_tries.setTextSize(22);
         tv_tries.setTextColor(getResources().getColor(R.color.time_text_color));
         tv_tries.setLayoutParams(new RelativeLayout.LayoutParams(lp));
@@ -659,20 +659,20 @@ public class MemoryGame extends Activity implements
         //3.标题：时间
         img_time = new ImageView(this);
         lp = new ViewGroup.MarginLayoutParams(
-                game_window_width*GameParameter.GAME_TILE_ICON_COORDINATE[3][2]/480, //x
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[3][3]/720); //y
-        lp.setMargins(GameParameter.GAME_TILE_ICON_COORDINATE[3][0]*game_window_width/480,
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[3][1]/720, 0, 0); //margin:x top
+                game_window_width*GameParameter.GAME_TITLE_ICON_COORDINATE[3][2]/GameParameter.DEFAULT_WIDTH, //x
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[3][3]/GameParameter.DEFAULT_HEIGHT); //y
+        lp.setMargins(GameParameter.GAME_TITLE_ICON_COORDINATE[3][0]*game_window_width/GameParameter.DEFAULT_WIDTH,
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[3][1]/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
         img_time.setBackgroundDrawable(getResources().getDrawable(R.drawable.time));
         img_time.setLayoutParams(new RelativeLayout.LayoutParams(lp));
         rLayout.addView(img_time);
         //4.标题：计时
         remainTime=new CustomDigitalClock(this);
         lp = new ViewGroup.MarginLayoutParams(
-                game_window_width*GameParameter.GAME_TILE_ICON_COORDINATE[4][2]/480, //x
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[4][3]/720); //y
-        lp.setMargins(GameParameter.GAME_TILE_ICON_COORDINATE[4][0]*game_window_width/480,
-                game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[4][1]/720, 0, 0); //margin:x top
+                game_window_width*GameParameter.GAME_TITLE_ICON_COORDINATE[4][2]/GameParameter.DEFAULT_WIDTH, //x
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[4][3]/GameParameter.DEFAULT_HEIGHT); //y
+        lp.setMargins(GameParameter.GAME_TITLE_ICON_COORDINATE[4][0]*game_window_width/GameParameter.DEFAULT_WIDTH,
+                game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[4][1]/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
         remainTime.setLayoutParams(new RelativeLayout.LayoutParams(lp));
         remainTime.setTextSize(22);
         remainTime.setTextColor(getResources().getColor(R.color.time_text_color));
@@ -682,10 +682,10 @@ public class MemoryGame extends Activity implements
         {
             showBannerButton = new RelativeLayout(this);
             lp =new ViewGroup.MarginLayoutParams(
-                    game_window_width*GameParameter.GAME_TILE_ICON_COORDINATE[5][2]/480, //x
-                    game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[5][3]/720); //y
-            lp.setMargins(GameParameter.GAME_TILE_ICON_COORDINATE[5][0]*game_window_width/480,
-                    game_window_height*GameParameter.GAME_TILE_ICON_COORDINATE[5][1]/720, 0, 0);
+                    game_window_width*GameParameter.GAME_TITLE_ICON_COORDINATE[5][2]/GameParameter.DEFAULT_WIDTH, //x
+                    game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[5][3]/GameParameter.DEFAULT_HEIGHT); //y
+            lp.setMargins(GameParameter.GAME_TITLE_ICON_COORDINATE[5][0]*game_window_width/GameParameter.DEFAULT_WIDTH,
+                    game_window_height*GameParameter.GAME_TITLE_ICON_COORDINATE[5][1]/GameParameter.DEFAULT_HEIGHT, 0, 0);
             showBannerButton.setLayoutParams(new RelativeLayout.LayoutParams(lp));
             rLayout.addView(showBannerButton);
         }
@@ -701,9 +701,9 @@ public class MemoryGame extends Activity implements
             {
                 cardButtons[index] = new ImageView(this);
                 lp = new ViewGroup.MarginLayoutParams(
-                        game_window_width*GameParameter.GAME_MENU_ITEM_2x2[index][2]/480, //x
-                        game_window_height*GameParameter.GAME_MENU_ITEM_2x2[index][3]/720); //y
-                lp.setMargins(GameParameter.GAME_MENU_ITEM_2x2[index][0]*game_window_width/480, GameParameter.GAME_MENU_ITEM_2x2[index][1]*game_window_height/720, 0, 0); //margin:x top
+                        game_window_width*GameParameter.GAME_MENU_ITEM_2x2[index][2]/GameParameter.DEFAULT_WIDTH, //x
+                        game_window_height*GameParameter.GAME_MENU_ITEM_2x2[index][3]/GameParameter.DEFAULT_HEIGHT); //y
+                lp.setMargins(GameParameter.GAME_MENU_ITEM_2x2[index][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_MENU_ITEM_2x2[index][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
                 cardButtons[index].setLayoutParams(new RelativeLayout.LayoutParams(lp));
                 rLayout.addView(cardButtons[index]);
 
@@ -722,9 +722,9 @@ public class MemoryGame extends Activity implements
                 cardButtons[index] = new ImageView(this);
 
                 lp = new ViewGroup.MarginLayoutParams(
-                        game_window_width*GameParameter.GAME_MENU_ITEM_2x3[index][2]/480, //x
-                        game_window_height*GameParameter.GAME_MENU_ITEM_2x3[index][3]/720); //y
-                lp.setMargins(GameParameter.GAME_MENU_ITEM_2x3[index][0]*game_window_width/480, GameParameter.GAME_MENU_ITEM_2x3[index][1]*game_window_height/720, 0, 0); //margin:x top
+                        game_window_width*GameParameter.GAME_MENU_ITEM_2x3[index][2]/GameParameter.DEFAULT_WIDTH, //x
+                        game_window_height*GameParameter.GAME_MENU_ITEM_2x3[index][3]/GameParameter.DEFAULT_HEIGHT); //y
+                lp.setMargins(GameParameter.GAME_MENU_ITEM_2x3[index][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_MENU_ITEM_2x3[index][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
                 cardButtons[index].setLayoutParams(new RelativeLayout.LayoutParams(lp));
                 rLayout.addView(cardButtons[index]);
 
@@ -739,9 +739,9 @@ public class MemoryGame extends Activity implements
             {
                 cardButtons[index] = new ImageView(this);
                 lp = new ViewGroup.MarginLayoutParams(
-                        game_window_width*GameParameter.GAME_MENU_ITEM_3x4[index][2]/480, //x
-                        game_window_height*GameParameter.GAME_MENU_ITEM_3x4[index][3]/720); //y
-                lp.setMargins(GameParameter.GAME_MENU_ITEM_3x4[index][0]*game_window_width/480, GameParameter.GAME_MENU_ITEM_3x4[index][1]*game_window_height/720, 0, 0); //margin:x top
+                        game_window_width*GameParameter.GAME_MENU_ITEM_3x4[index][2]/GameParameter.DEFAULT_WIDTH, //x
+                        game_window_height*GameParameter.GAME_MENU_ITEM_3x4[index][3]/GameParameter.DEFAULT_HEIGHT); //y
+                lp.setMargins(GameParameter.GAME_MENU_ITEM_3x4[index][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_MENU_ITEM_3x4[index][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
                 cardButtons[index].setLayoutParams(new RelativeLayout.LayoutParams(lp));
                 rLayout.addView(cardButtons[index]);
 
@@ -756,9 +756,9 @@ public class MemoryGame extends Activity implements
                 cardButtons[index] = new ImageView(this);
 
                 lp = new ViewGroup.MarginLayoutParams(
-                        game_window_width*GameParameter.GAME_MENU_ITEM_4x4[index][2]/480, //x
-                        game_window_height*GameParameter.GAME_MENU_ITEM_4x4[index][3]/720); //y
-                lp.setMargins(GameParameter.GAME_MENU_ITEM_4x4[index][0]*game_window_width/480, GameParameter.GAME_MENU_ITEM_4x4[index][1]*game_window_height/720, 0, 0); //margin:x top
+                        game_window_width*GameParameter.GAME_MENU_ITEM_4x4[index][2]/GameParameter.DEFAULT_WIDTH, //x
+                        game_window_height*GameParameter.GAME_MENU_ITEM_4x4[index][3]/GameParameter.DEFAULT_HEIGHT); //y
+                lp.setMargins(GameParameter.GAME_MENU_ITEM_4x4[index][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_MENU_ITEM_4x4[index][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
                 cardButtons[index].setLayoutParams(new RelativeLayout.LayoutParams(lp));
                 rLayout.addView(cardButtons[index]);
 
@@ -773,9 +773,9 @@ public class MemoryGame extends Activity implements
                 cardButtons[index] = new ImageView(this);
 
                 lp = new ViewGroup.MarginLayoutParams(
-                        game_window_width*GameParameter.GAME_MENU_ITEM_4x5[index][2]/480, //x
-                        game_window_height*GameParameter.GAME_MENU_ITEM_4x5[index][3]/720); //y
-                lp.setMargins(GameParameter.GAME_MENU_ITEM_4x5[index][0]*game_window_width/480, GameParameter.GAME_MENU_ITEM_4x5[index][1]*game_window_height/720, 0, 0); //margin:x top
+                        game_window_width*GameParameter.GAME_MENU_ITEM_4x5[index][2]/GameParameter.DEFAULT_WIDTH, //x
+                        game_window_height*GameParameter.GAME_MENU_ITEM_4x5[index][3]/GameParameter.DEFAULT_HEIGHT); //y
+                lp.setMargins(GameParameter.GAME_MENU_ITEM_4x5[index][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_MENU_ITEM_4x5[index][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
                 cardButtons[index].setLayoutParams(new RelativeLayout.LayoutParams(lp));
                 rLayout.addView(cardButtons[index]);
 
@@ -790,9 +790,9 @@ public class MemoryGame extends Activity implements
                 cardButtons[index] = new ImageView(this);
 
                 lp = new ViewGroup.MarginLayoutParams(
-                        game_window_width*GameParameter.GAME_MENU_ITEM_56[index][2]/480, //x
-                        game_window_height*GameParameter.GAME_MENU_ITEM_56[index][3]/720); //y
-                lp.setMargins(GameParameter.GAME_MENU_ITEM_56[index][0]*game_window_width/480, GameParameter.GAME_MENU_ITEM_56[index][1]*game_window_height/720, 0, 0); //margin:x top
+                        game_window_width*GameParameter.GAME_MENU_ITEM_5x6[index][2]/GameParameter.DEFAULT_WIDTH, //x
+                        game_window_height*GameParameter.GAME_MENU_ITEM_5x6[index][3]/GameParameter.DEFAULT_HEIGHT); //y
+                lp.setMargins(GameParameter.GAME_MENU_ITEM_5x6[index][0]*game_window_width/GameParameter.DEFAULT_WIDTH, GameParameter.GAME_MENU_ITEM_5x6[index][1]*game_window_height/GameParameter.DEFAULT_HEIGHT, 0, 0); //margin:x top
                 cardButtons[index].setLayoutParams(new RelativeLayout.LayoutParams(lp));
                 rLayout.addView(cardButtons[index]);
 
@@ -808,7 +808,7 @@ public class MemoryGame extends Activity implements
 
             Bitmap card_bm; //模板和外框
             Bitmap  mask_bt; //模板和外框
-            Bitmap  mask_fram; //模板和外框
+            Bitmap  frame; //模板和外框
 
             BitmapFactory.Options opts=new BitmapFactory.Options();
             opts.inPreferredConfig=Bitmap.Config.ARGB_8888;
@@ -836,19 +836,19 @@ public class MemoryGame extends Activity implements
             try {
                 fin_tmp = getResources().getAssets().open("date/frame135.png");
             } catch (IOException e) { e.printStackTrace(); }
-            mask_fram = BitmapFactory.decodeStream(fin_tmp, null, opts);
+            frame = BitmapFactory.decodeStream(fin_tmp, null, opts);
             try { fin_tmp.close(); } catch (IOException e) { e.printStackTrace(); }
-            mask_fram =mask_fram.copy(Bitmap.Config.ARGB_8888, true);
+            frame =frame.copy(Bitmap.Config.ARGB_8888, true);
 
 
-            Canvas canvas_ok = new Canvas(mask_bt);
+            Canvas canvas = new Canvas(mask_bt);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setFilterBitmap(false); //指定是否过滤位图，该设置对绘制的文本也有影响
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));// 使用SRC_IN
             // 裁剪目标图片
-            canvas_ok.drawBitmap(card_bm, 0, 0, paint);
+            canvas.drawBitmap(card_bm, 0, 0, paint);
             paint.setXfermode(null); //关闭混合模式
-            canvas_ok.drawBitmap(mask_fram, 0, 0, paint); //为裁切的图片内贴外框图片
+            canvas.drawBitmap(frame, 0, 0, paint); //为裁切的图片内贴外框图片
 
             cardButtons[index].setImageBitmap(mask_bt); //设置背影图片
         }
@@ -883,7 +883,7 @@ public class MemoryGame extends Activity implements
      */
     private void startNewGame() {
 
-        Game_Finish_state = false;
+        gameFinished = false;
         clickCount = 0;
         cardsDiscovered = 0;
         userTries = 0;
@@ -960,7 +960,7 @@ public class MemoryGame extends Activity implements
         cards = new Cards();
         // For example, 12 cards give 6 pairs, each appearing twice in the shuffled list.
         cards.randomize(countOfCards / 2);
-        hideNotNeededButtons();
+        prepareCardMapping();
         mapButtonsWithCards();
         prepareCountDownTimer();
         updateScore();
@@ -974,7 +974,7 @@ public class MemoryGame extends Activity implements
             public void timeEnd() {
                 // This flag keeps a time-out that comes after a win from also showing the failure
                 // dialog.
-                if (Game_Finish_state == false) {
+                if (gameFinished == false) {
 
                     // An open pause dialog is closed first so that the failure dialog isn't
                     // stacked under it.
@@ -994,15 +994,15 @@ public class MemoryGame extends Activity implements
                         }
                     });
 
-                    WindowManager.LayoutParams attributesdia = failureDialog
+                    WindowManager.LayoutParams dialogAttributes = failureDialog
                             .getWindow().getAttributes();
                     MemoryGame.this
                             .getWindow()
                             .setFlags(
                                     WindowManager.LayoutParams.FLAG_BLUR_BEHIND,
                                     WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-                    attributesdia.alpha = 0.6f;
-                    failureDialog.getWindow().setAttributes(attributesdia);
+                    dialogAttributes.alpha = 0.6f;
+                    failureDialog.getWindow().setAttributes(dialogAttributes);
 
                     failureDialog.setCanceledOnTouchOutside(false);
                     failureDialog.setCancelable(false);
@@ -1040,9 +1040,7 @@ public class MemoryGame extends Activity implements
 
     @Override
     public void onClick(View v) {
-        int cardId = v.getId();
-
-        cardClicked(cardId);
+        cardClicked(v.getId());
     }
 
 
@@ -1059,7 +1057,7 @@ public class MemoryGame extends Activity implements
         game_pause.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                GamePauseDialog();
+                showGamePauseDialog();
             }
         });
 
