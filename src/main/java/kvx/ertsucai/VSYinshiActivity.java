@@ -44,7 +44,7 @@ public class VSYinshiActivity extends Activity {
     private WebView videoWebView;
     private View customView;
 
-    private MyWebChromeClient chromeClient;
+    private VideoChromeClient chromeClient;
     private WebChromeClient.CustomViewCallback customViewCallback;
 
     private AlertDialog balertDialog;
@@ -127,11 +127,11 @@ public class VSYinshiActivity extends Activity {
         xWebsetings.setSupportZoom(false);
         // With LOAD_NO_CACHE every load goes to the network instead of the cache.
         xWebsetings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        chromeClient = new MyWebChromeClient();
+        chromeClient = new VideoChromeClient();
         videoWebView.setWebChromeClient(chromeClient);
         // A load error hides the WebView. An SSL error cancels the load, so a page with a
         // certificate error is never shown.
-        videoWebView.setWebViewClient(new MyWebViewClient() {
+        videoWebView.setWebViewClient(new PageWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 videoWebView.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class VSYinshiActivity extends Activity {
     public boolean inCustomView() {
         return (customView != null);
     }
-    public class MyWebChromeClient extends WebChromeClient {
+    public class VideoChromeClient extends WebChromeClient {
         private Bitmap defaultVideoPoster;
         private View progressVideo;
 
@@ -427,7 +427,7 @@ public class VSYinshiActivity extends Activity {
     }
 
     // 给WebView使用的WebViewClient, 非http链接交给系统处理
-    public class MyWebViewClient extends WebViewClient {
+    public class PageWebViewClient extends WebViewClient {
         // 此回调方法用于拦截url,返回true,由开发者处理, 返回false, 由webview自己处理
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {

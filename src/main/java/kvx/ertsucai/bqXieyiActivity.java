@@ -45,7 +45,7 @@ public class bqXieyiActivity extends Activity {
     private View customView;
     private WebChromeClient.CustomViewCallback customViewCallback;
     private FrameLayout videoview;
-    private MyWebChromeClient chromeClient;
+    private VideoChromeClient chromeClient;
     PowerManager.WakeLock wakeLock;
 
     String htttttpurl = null;
@@ -84,9 +84,9 @@ public class bqXieyiActivity extends Activity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        chromeClient = new MyWebChromeClient();
+        chromeClient = new VideoChromeClient();
         videoWebView.setWebChromeClient(chromeClient);
-        videoWebView.setWebViewClient(new MyWebViewClient() {
+        videoWebView.setWebViewClient(new PageWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 
@@ -109,7 +109,7 @@ public class bqXieyiActivity extends Activity {
         });
     }
 
-    public class MyWebChromeClient extends WebChromeClient {
+    public class VideoChromeClient extends WebChromeClient {
         private Bitmap defaultVideoPoster;
         private View progressVideo;
 
@@ -167,7 +167,7 @@ public class bqXieyiActivity extends Activity {
         }
     }
 
-    public class MyWebViewClient extends WebViewClient {
+    public class PageWebViewClient extends WebViewClient {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
