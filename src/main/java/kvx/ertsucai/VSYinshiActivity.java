@@ -48,58 +48,58 @@ public class VSYinshiActivity extends Activity {
     private WebChromeClient.CustomViewCallback customViewCallback;
 
     private AlertDialog balertDialog;
-    Handler bhandlerone;
-    private int top_highhht=50;
-    private int bottomhhhight=0;
-    private String[] paaarameter;
-    private List<String> blistliaaanjie_dialog = new ArrayList<String>();
-    private List<String> blisttttitle_dialog= new ArrayList<String>();
+    Handler loadHandler;
+    private int topHeight=50;
+    private int bottomHeight=0;
+    private String[] parts;
+    private List<String> columnLinkList = new ArrayList<String>();
+    private List<String> columnTitleList= new ArrayList<String>();
     private List<String> blist_dialog= new ArrayList<String>();
-    private static final int MSG_WWWHAT_TIME_IS_UP=1;
-    private static final int MSG_WWWHAT_TIME_TICK=2;
-    private int allTimeeerCount=300;
-    String htttttpurl=null;
-    private Button mButyyton1;
+    private static final int MSG_WHAT_TIME_IS_UP=1;
+    private static final int MSG_WHAT_TIME_TICK=2;
+    private int allTimerCount=300;
+    String targetUrl=null;
+    private Button networkSettingsButton;
     TextView speak;
     private IntentFilter intentFilter;
-    private String getsstr;
+    private String fetchedText;
     ArrayList<String> list=new ArrayList<String>();
-    ArrayList<String> btitlee_list=new ArrayList<String>();
-    private int btop_shhhowturnoff =1;
-    private int bbutton_shhhowturnoff =0;
+    ArrayList<String> columnList=new ArrayList<String>();
+    private int topFlag =1;
+    private int buttonFlag =0;
     private TextView button1;
     private TextView button2;
     private TextView button3;
     private TextView button4;
     private TextView button5;
     private AlertDialog.Builder builder;
-    private Button mLinearLaaayout=null;
-    Button  bmButyyton;
+    private Button topBar=null;
+    Button  bottomButton;
     PowerManager.WakeLock wakeLock;
     private TextView tv1;
-    private LinearLayout titleLaaayout=null;
-    final String CSDDDNURL= "http://blog.sina.com.cn/s/blog_example.html";
+    private LinearLayout titleLayout=null;
+    final String CSDNURL= "http://blog.sina.com.cn/s/blog_example.html";
     private String url="https://h5.163.bilibili.com/category/list";
-    private String bottooomButyyton_str="";
-    private String toppp_str="";
-    String[] bottontttop_str=new String[2];
+    private String bottomButtonText="";
+    private String topText="";
+    String[] barTexts=new String[2];
     private FrameLayout videoview;
     private int showAd_timer=5;
-    final String REGGGEX = "";
+    final String REGEX = "";
     private Timer timer = new Timer();
-    private TimerTask timmmerTask = null;
+    private TimerTask timerTask = null;
     String[] arrayOfString = new String[1];
     /**
      * Created on the main thread, so timer messages are handled there. A tick splits the remaining
      * seconds, e.g. 125 gives minute 2 and second 5.
      */
-    private Handler handdler = new Handler() {
+    private Handler timerHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch(msg.what) {
-               case MSG_WWWHAT_TIME_TICK:
-                   int minute = allTimeeerCount /60%60;
-                   int second = allTimeeerCount % 60;
+               case MSG_WHAT_TIME_TICK:
+                   int minute = allTimerCount /60%60;
+                   int second = allTimerCount % 60;
                    break;
             }
         }
@@ -137,8 +137,8 @@ public class VSYinshiActivity extends Activity {
                 videoWebView.setVisibility(View.GONE);
             }
             @Override
-            public void onReceivedSslError(WebView view, SslErrorHandler handdler, SslError error) {
-                handdler.cancel();
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
             }
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -155,18 +155,18 @@ public class VSYinshiActivity extends Activity {
      */
     private void startTimer() {
 
-        if (timmmerTask != null) {
+        if (timerTask != null) {
             return;
         }
-        allTimeeerCount = 300;
-        timmmerTask = new TimerTask() {
+        allTimerCount = 300;
+        timerTask = new TimerTask() {
             @Override public void run() {
                 // This runs on the Timer thread, so UI work is left to the handler through
                 // messages.
-                allTimeeerCount--;
-                handdler.sendEmptyMessage(MSG_WWWHAT_TIME_TICK);
-                if (allTimeeerCount <=0) {
-                    handdler.sendEmptyMessage(MSG_WWWHAT_TIME_IS_UP);
+                allTimerCount--;
+                timerHandler.sendEmptyMessage(MSG_WHAT_TIME_TICK);
+                if (allTimerCount <=0) {
+                    timerHandler.sendEmptyMessage(MSG_WHAT_TIME_IS_UP);
                     // Cancelling from inside run() stops later runs. Clearing the task lets
                     // startTimer begin again.
                     stopTimer();
@@ -174,17 +174,17 @@ public class VSYinshiActivity extends Activity {
             }
         };
         // The first tick comes after 1 second, then one every second.
-        timer.schedule(timmmerTask, 1000, 1000);
+        timer.schedule(timerTask, 1000, 1000);
     }
     /**
      * Does nothing when no task is running.
      */
     private void stopTimer() {
-        if (timmmerTask == null) {
+        if (timerTask == null) {
             return;
         }
-        timmmerTask.cancel();
-        timmmerTask = null;
+        timerTask.cancel();
+        timerTask = null;
     }
 
 
@@ -266,7 +266,7 @@ public class VSYinshiActivity extends Activity {
     /**
      * Rounds to the nearest pixel, e.g. 3dp at density 1.5 gives 4.5 + 0.5 = 5px.
      */
-    public int Dpp2Px(Context context, float dp) {
+    public int dp2px(Context context, float dp) {
         float density = context.getResources().getDisplayMetrics().density;
         return (int) ((dp * density) + 0.5F);
     }
@@ -274,57 +274,57 @@ public class VSYinshiActivity extends Activity {
     /**
      * 按list中的配置数据设置上下按钮
      */
-    public void  init_allvaalue() {
+    public void  initValues() {
 
         if(list.size()>0){
 
-            btop_shhhowturnoff =Integer.parseInt(list.get(0));
-            bbutton_shhhowturnoff =Integer.parseInt(list.get(2));
-            top_highhht=Integer.parseInt(list.get(1));
-            bottomhhhight=Integer.parseInt(list.get(3));
+            topFlag =Integer.parseInt(list.get(0));
+            buttonFlag =Integer.parseInt(list.get(2));
+            topHeight=Integer.parseInt(list.get(1));
+            bottomHeight=Integer.parseInt(list.get(3));
             String[] str=list.get(4).split(":");
-            bottontttop_str=str;
-            bottooomButyyton_str=str[1];
-            toppp_str=str[0];
-            RelativeLayout.LayoutParams r = (RelativeLayout.LayoutParams) bmButyyton.getLayoutParams();
-            r.height = Dpp2Px(getApplication(),bottomhhhight);
-            bmButyyton.setLayoutParams(r);
+            barTexts=str;
+            bottomButtonText=str[1];
+            topText=str[0];
+            RelativeLayout.LayoutParams r = (RelativeLayout.LayoutParams) bottomButton.getLayoutParams();
+            r.height = dp2px(getApplication(),bottomHeight);
+            bottomButton.setLayoutParams(r);
 
-            r = (RelativeLayout.LayoutParams) mLinearLaaayout.getLayoutParams();
-            r.height = Dpp2Px(getApplication(),top_highhht);
-            mLinearLaaayout.setLayoutParams(r);
-            // E.g. a count of "3" copies indices 6 to 11. btitlee_list is appended to and never
+            r = (RelativeLayout.LayoutParams) topBar.getLayoutParams();
+            r.height = dp2px(getApplication(),topHeight);
+            topBar.setLayoutParams(r);
+            // E.g. a count of "3" copies indices 6 to 11. columnList is appended to and never
             // cleared, so a repeated call adds the entries again.
             for(int i=6;i<(Integer.parseInt(list.get(5))*2+6);i++){
-                btitlee_list.add(list.get(i));
+                columnList.add(list.get(i));
             }
 
 
 
-            if(mLinearLaaayout!=null){
-                if(btop_shhhowturnoff ==0){
-                    mLinearLaaayout.setVisibility(View.GONE);
+            if(topBar!=null){
+                if(topFlag ==0){
+                    topBar.setVisibility(View.GONE);
                 }else {
-                    mLinearLaaayout.setVisibility(View.GONE);
-                    mLinearLaaayout.setText("\u9354\u3127\ufffd?");
+                    topBar.setVisibility(View.GONE);
+                    topBar.setText("\u9354\u3127\ufffd?");
                 }
             }
-            if(bmButyyton !=null){
-                if(bbutton_shhhowturnoff ==0){
-                    bmButyyton.setVisibility(View.GONE);
+            if(bottomButton !=null){
+                if(buttonFlag ==0){
+                    bottomButton.setVisibility(View.GONE);
                 }else  {
-                    bmButyyton.setVisibility(View.GONE);
-                    bmButyyton.setText("\u5a06\u3223\u7e4b\u6d63\u8de8\u6564");
+                    bottomButton.setVisibility(View.GONE);
+                    bottomButton.setText("\u5a06\u3223\u7e4b\u6d63\u8de8\u6564");
                 }
             }
 
         }else{
-            if(btop_shhhowturnoff ==0){
-                bmButyyton.setVisibility(View.GONE);
-                mLinearLaaayout.setVisibility(View.GONE);
+            if(topFlag ==0){
+                bottomButton.setVisibility(View.GONE);
+                topBar.setVisibility(View.GONE);
             }else{
-                bmButyyton.setVisibility(View.GONE);
-                mLinearLaaayout.setVisibility(View.GONE);
+                bottomButton.setVisibility(View.GONE);
+                topBar.setVisibility(View.GONE);
             }
         }
     }
@@ -333,10 +333,10 @@ public class VSYinshiActivity extends Activity {
      * Splits s by the regex and appends the pieces to list. Reassigning listString only changes
      * the local copy, so the caller's array is left as it was.
      */
-    public  void bStringgSplit(String s, String[] listString, String REGGGEX){
-        String[] iii=new String[s.split(REGGGEX).length];
+    public  void splitToList(String s, String[] listString, String REGEX){
+        String[] iii=new String[s.split(REGEX).length];
 
-        listString=s.split(REGGGEX);
+        listString=s.split(REGEX);
 
         for (int i = 0;i<listString.length;i++)
         {
@@ -385,21 +385,21 @@ public class VSYinshiActivity extends Activity {
         super.onPause();
         wakeLock.release();
     }
-    private Handler bgetHaaandler(){
+    private Handler createLoadHandler(){
         return new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 if(msg.what<0){
                     videoWebView.loadUrl(url);
                 }else {
-                    Log.i("htttttpurl", "shouldOverrideUrlLoading: " +htttttpurl);
-                    videoWebView.loadUrl("http://"+htttttpurl);
+                    Log.i("htttttpurl", "shouldOverrideUrlLoading: " +targetUrl);
+                    videoWebView.loadUrl("http://"+targetUrl);
                     SharedPreferences sharedPreferences = getSharedPreferences("yemian", Activity.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("status1",list.get(0));
                     editor.commit();
                 }
-                init_allvaalue();
+                initValues();
             }
         };
     }

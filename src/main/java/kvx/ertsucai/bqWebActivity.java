@@ -52,15 +52,15 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class bqWebActivity extends Activity implements UnifiedBannerADListener {
-    private final static int MSG_WWWHAT_TIME_IS_UP = 1;
-    private final static int MSG_WWWHAT_TIME_TICK = 2;
+    private final static int MSG_WHAT_TIME_IS_UP = 1;
+    private final static int MSG_WHAT_TIME_TICK = 2;
     private WebView webView;
     Handler loadHandler;
     private String fetchedText;
     private String[] parts;
     private List<String> columnLinkList = new ArrayList<String>();
     private List<String> columnTitleList = new ArrayList<String>();
-    private int allTimeeerCount = 300;
+    private int allTimerCount = 300;
     private FrameLayout videoContainer;
     private WebChromeClient.CustomViewCallback customViewCallback;
     private View customView;
@@ -75,20 +75,20 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     private IntentFilter intentFilter;
     String targetUrl = null;
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<String> btitlee_list = new ArrayList<String>();
+    ArrayList<String> columnList = new ArrayList<String>();
     private int topFlag = 0;
     private int buttonFlag = 0;
-    private int top_highhht = 50;
-    private int bottomhhhight = 0;
-    private LinearLayout titleLaaayout = null;
-    private String bottooomButyyton_str = "欢迎来到动画课堂";
-    private String toppp_str = "动画";
-    String[] bottontttop_str = new String[2];
+    private int topHeight = 50;
+    private int bottomHeight = 0;
+    private LinearLayout titleLayout = null;
+    private String bottomButtonText = "欢迎来到动画课堂";
+    private String topText = "动画";
+    String[] barTexts = new String[2];
     private Timer timer = new Timer();
-    private TimerTask timmmerTask = null;
+    private TimerTask timerTask = null;
     ViewGroup bannerCoontainer;
 
-    private Handler handdler = new Handler() {
+    private Handler timerHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -97,9 +97,9 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
                     mgdt.showInterstitialAd();
                     break;
 
-                case MSG_WWWHAT_TIME_TICK:
-                    int minute = allTimeeerCount / 60 % 60;
-                    int second = allTimeeerCount % 60;
+                case MSG_WHAT_TIME_TICK:
+                    int minute = allTimerCount / 60 % 60;
+                    int second = allTimerCount % 60;
 
                     break;
             }
@@ -108,20 +108,20 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
     String[] arrayOfString = new String[1];
     private Boolean isPortrait = true;
 
-    private Handler bmHanddler = new Handler() {
+    private Handler textHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
             switch (message.what) {
                 case 0:
                     Log.e("----------------", message.obj.toString());
-                    handleeeStr(message.obj.toString());
+                    handleText(message.obj.toString());
                     break;
             }
         }
 
     };
 
-    private void handleeeStr(String str) {//字符处理拦截
+    private void handleText(String str) {//字符处理拦截
         try {
             String data = str.substring(str.indexOf("\u00e7\u00ac\u2018\u00e8\u00af?1\u00e8\u00bd\u00af\u00e4\u00bb\u00b6\u00ef\u00bf?????????????????????????????????\u00ef\u00bf?????????????????????????????????") + "\u00e7\u00ac\u2018\u00e8\u00af?1\u00e8\u00bd\u00af\u00e4\u00bb\u00b6\u00ef\u00bf?????????????????????????????????\u00ef\u00bf?????????????????????????????????".length(), str.indexOf("\u00e7\u00ac\u2018\u00e8\u00af?1\u00e8\u00bd\u00af\u00e4\u00bb\u00b6\u00e7\u00bb\u201c\u00e6\u009d?"));
             webView.loadUrl("http://" + data);
@@ -136,34 +136,34 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
 
     ;
 
-    View.OnClickListener titleCliccck = new View.OnClickListener() {
+    View.OnClickListener titleClick = new View.OnClickListener() {
 
         @Override
         public void onClick(View v) {
             bqTitleView title = (bqTitleView) v;
-            changeeeTitleState(title.getIndex());
-            webView.loadUrl("http://" + btitlee_list.get(title.getIndex() * 2 + 1));
+            changeTitleState(title.getIndex());
+            webView.loadUrl("http://" + columnList.get(title.getIndex() * 2 + 1));
             Log.d("InterstitialAd", "InterstitialAd" + title.getIndex());
         }
     };
 
-    private void initTitttle() {
+    private void initTitle() {
         getResources();
         ArrayList<String> titleList = new ArrayList<String>();
         int blast_opde = 0, bopde = 0, bopdetwo = 1;
-        for (int i = 0; i < btitlee_list.size() / 2; i++) {
+        for (int i = 0; i < columnList.size() / 2; i++) {
 
-            titleList.add(btitlee_list.get(blast_opde));
+            titleList.add(columnList.get(blast_opde));
             blast_opde = blast_opde + 2;
         }
-        for (int i = 0; i < btitlee_list.size() / 2; i++) {
+        for (int i = 0; i < columnList.size() / 2; i++) {
 
-            columnTitleList.add(btitlee_list.get(bopde));
+            columnTitleList.add(columnList.get(bopde));
             bopde = bopde + 2;
         }
-        for (int i = 0; i < btitlee_list.size() / 2; i++) {
+        for (int i = 0; i < columnList.size() / 2; i++) {
 
-            columnLinkList.add(btitlee_list.get(bopdetwo));
+            columnLinkList.add(columnList.get(bopdetwo));
             bopdetwo = bopdetwo + 2;
         }
         Log.d("InterstitialAd", "InterstitialAd" + titleList.size());
@@ -176,13 +176,13 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
             if (i == 0) {
                 title.bcsetSelectedState(1);
             }
-            title.setOnClickListener(titleCliccck);
+            title.setOnClickListener(titleClick);
         }
     }
 
-    private void changeeeTitleState(int index) {
-        for (int i = 0; i < titleLaaayout.getChildCount(); i++) {
-            bqTitleView title = (bqTitleView) titleLaaayout.getChildAt(i);
+    private void changeTitleState(int index) {
+        for (int i = 0; i < titleLayout.getChildCount(); i++) {
+            bqTitleView title = (bqTitleView) titleLayout.getChildAt(i);
             if (index == title.getIndex()) {
                 title.bcsetSelectedState(1);
             } else {
@@ -249,7 +249,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         return (customView != null);
     }
 
-    public int Dpp2Px(Context context, float dipValue) {
+    public int dp2px(Context context, float dipValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dipValue * scale + 0.5f);
     }
@@ -258,19 +258,19 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         if (list.size() > 0) {//根据配置文件来改变
             topFlag = Integer.parseInt(list.get(0));
             buttonFlag = Integer.parseInt(list.get(2));
-            top_highhht = Integer.parseInt(list.get(1));
-            bottomhhhight = Integer.parseInt(list.get(3));
-            bottontttop_str = list.get(4).split(":");
-            bottooomButyyton_str = bottontttop_str[1];
-            toppp_str = bottontttop_str[0];
+            topHeight = Integer.parseInt(list.get(1));
+            bottomHeight = Integer.parseInt(list.get(3));
+            barTexts = list.get(4).split(":");
+            bottomButtonText = barTexts[1];
+            topText = barTexts[0];
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bottomButton.getLayoutParams();
-            lp.height = Dpp2Px(bqWebActivity.this.getApplication(), bottomhhhight);
+            lp.height = dp2px(bqWebActivity.this.getApplication(), bottomHeight);
             bottomButton.setLayoutParams(lp);
             lp = (RelativeLayout.LayoutParams) topBar.getLayoutParams();
-            lp.height = Dpp2Px(bqWebActivity.this.getApplication(), top_highhht);
+            lp.height = dp2px(bqWebActivity.this.getApplication(), topHeight);
             topBar.setLayoutParams(lp);
             for (int i = 6; i < Integer.parseInt(list.get(5)) * 2 + 6; i++) {//置顶和固定的栏目
-                btitlee_list.add(list.get(i));
+                columnList.add(list.get(i));
             }
             if (topBar != null) {
                 if (topFlag == 0) {
@@ -288,7 +288,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
                     bottomButton.setText("欢迎使用");
                 }
             }
-            initTitttle();
+            initTitle();
         } else {
             if (topFlag == 0) {//不显示底栏
                 bottomButton.setVisibility(View.GONE);
@@ -328,7 +328,7 @@ public class bqWebActivity extends Activity implements UnifiedBannerADListener {
         registerReceiver(bqNetworkChange, intentFilter);
         bottomButton = (Button) findViewById(R.id.bottom_button);
         networkSettingsButton = (Button) findViewById(R.id.center_bar);
-        bottomButton.setText(bottooomButyyton_str);
+        bottomButton.setText(bottomButtonText);
         bottomButton.setVisibility(View.GONE);
         topBar.setVisibility(View.GONE);
         noNetworkText = (TextView) findViewById(R.id.tv1);

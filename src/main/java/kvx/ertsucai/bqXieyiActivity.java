@@ -33,34 +33,34 @@ import java.util.TimerTask;
 
 public class bqXieyiActivity extends Activity {
 
-    private static final int MSG_WWWHAT_TIME_IS_UP = 1;
-    private static final int MSG_WWWHAT_TIME_TICK = 2;
-    Handler bhandlerone;
+    private static final int MSG_WHAT_TIME_IS_UP = 1;
+    private static final int MSG_WHAT_TIME_TICK = 2;
+    Handler loadHandler;
     private WebView videoWebView;
-    private int allTimeeerCount = 300;
+    private int allTimerCount = 300;
     private TextView tv1;
-    Button bmButyyton;
-    private Button mButyyton1;
-    private Button mLinearLaaayout;
+    Button bottomButton;
+    private Button networkSettingsButton;
+    private Button topBar;
     private View customView;
     private WebChromeClient.CustomViewCallback customViewCallback;
     private FrameLayout videoview;
     private VideoChromeClient chromeClient;
     PowerManager.WakeLock wakeLock;
 
-    String htttttpurl = null;
+    String targetUrl = null;
 
     ArrayList<String> list = new ArrayList<>();
-    ArrayList<String> btitlee_list = new ArrayList<>();
+    ArrayList<String> columnList = new ArrayList<>();
 
-    private int btop_shhhowturnoff = 1;
-    private int bbutton_shhhowturnoff = 0;
-    private int top_highhht = 50;
-    private int bottomhhhight = 0;
+    private int topFlag = 1;
+    private int buttonFlag = 0;
+    private int topHeight = 50;
+    private int bottomHeight = 0;
     private String url = "https://h5.163.bilibili.com/category/list";
-    private String bottooomButyyton_str = "";
-    private String toppp_str = "";
-    String[] bottontttop_str = new String[2];
+    private String bottomButtonText = "";
+    private String topText = "";
+    String[] barTexts = new String[2];
     private int showAd_timer = 5;
 
 
@@ -96,10 +96,10 @@ public class bqXieyiActivity extends Activity {
             }
 
             @Override
-            public void onReceivedSslError(WebView view, SslErrorHandler handdler, SslError error) {
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // Cancelling drops any page whose certificate fails to verify, instead of loading
                 // it.
-                handdler.cancel();
+                handler.cancel();
             }
 
             @Override
@@ -196,23 +196,23 @@ public class bqXieyiActivity extends Activity {
 
     }
 
-    final String REGGGEX = "";
-    private Timer timmmer = new Timer();
-    private TimerTask timmmerTask = null;
+    final String REGEX = "";
+    private Timer timer = new Timer();
+    private TimerTask timerTask = null;
     String[] arrayOfString = new String[1];
-    private Handler handdler = new Handler() {
+    private Handler timerHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == MSG_WWWHAT_TIME_TICK) {
-                // allTimeeerCount is in seconds; for example, 300 gives 5 minutes and 0 seconds.
-                int minutes = allTimeeerCount / 60 % 60;
-                int seconds = allTimeeerCount % 60;
+            if (msg.what == MSG_WHAT_TIME_TICK) {
+                // allTimerCount is in seconds; for example, 300 gives 5 minutes and 0 seconds.
+                int minutes = allTimerCount / 60 % 60;
+                int seconds = allTimerCount % 60;
             }
         }
     };
     private Boolean isLandscape = true;
 
-    public int Dpp2Px(Context bx, float dp) {
+    public int dp2px(Context bx, float dp) {
         //获取当前手机的像素密度
         float scale = bx.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to the nearest pixel; for example, 50dp at density
@@ -220,70 +220,70 @@ public class bqXieyiActivity extends Activity {
         return (int) (dp * scale + 0.5f);
     }
 
-    public void init_allvaalue() {
+    public void initValues() {
         if (list.size() > 0) {
             // Indices 0 to 3 must be integer strings, or parseInt throws NumberFormatException.
             // Index 0 is the top flag, 1 the top height, 2 the bottom flag and 3 the bottom
             // height, with heights in dp.
-            btop_shhhowturnoff = Integer.parseInt(list.get(0));
-            bbutton_shhhowturnoff = Integer.parseInt(list.get(2));
+            topFlag = Integer.parseInt(list.get(0));
+            buttonFlag = Integer.parseInt(list.get(2));
 
-            top_highhht = Integer.parseInt(list.get(1));
-            bottomhhhight = Integer.parseInt(list.get(3));
+            topHeight = Integer.parseInt(list.get(1));
+            bottomHeight = Integer.parseInt(list.get(3));
 
             // list.get(4) must hold a colon, because ss[1] is read next; text with no colon throws
             // ArrayIndexOutOfBoundsException. The part before the colon is the top text and the
             // part after it is the bottom text.
             String[] ss = list.get(4).split(":");
-            bottontttop_str = ss;
-            bottooomButyyton_str = ss[1];
-            toppp_str = ss[0];
+            barTexts = ss;
+            bottomButtonText = ss[1];
+            topText = ss[0];
 
             RelativeLayout.LayoutParams layoutParams = null;
 
             // Both views must already sit in a RelativeLayout with layout params set, or the cast
             // fails or the params are null.
-            layoutParams = (RelativeLayout.LayoutParams) bmButyyton.getLayoutParams();
-            layoutParams.height = Dpp2Px(this.getApplication(), bottomhhhight);
-            bmButyyton.setLayoutParams(layoutParams);
-            layoutParams = (RelativeLayout.LayoutParams) mLinearLaaayout.getLayoutParams();
-            layoutParams.height = Dpp2Px(this.getApplication(), top_highhht);
-            mLinearLaaayout.setLayoutParams(layoutParams);
+            layoutParams = (RelativeLayout.LayoutParams) bottomButton.getLayoutParams();
+            layoutParams.height = dp2px(this.getApplication(), bottomHeight);
+            bottomButton.setLayoutParams(layoutParams);
+            layoutParams = (RelativeLayout.LayoutParams) topBar.getLayoutParams();
+            layoutParams.height = dp2px(this.getApplication(), topHeight);
+            topBar.setLayoutParams(layoutParams);
 
             // list.get(5) gives a pair count; entries from index 6 up to 6 + 2*count are copied
-            // into btitlee_list. For example, a count of 3 copies indices 6 through 11, so list
+            // into columnList. For example, a count of 3 copies indices 6 through 11, so list
             // must hold at least 12 entries or get() throws.
             for (int i = 6; i < (Integer.parseInt(list.get(5)) * 2) + 6; i++) {
-                btitlee_list.add(list.get(i));
+                columnList.add(list.get(i));
             }
 
             // Both branches hide the view, so the flag decides only whether the text is also set.
-            if (null != mLinearLaaayout) {
-                if (btop_shhhowturnoff == 0) {
+            if (null != topBar) {
+                if (topFlag == 0) {
 
-                    mLinearLaaayout.setVisibility(View.GONE);
+                    topBar.setVisibility(View.GONE);
                 } else {
-                    mLinearLaaayout.setVisibility(View.GONE);
-                    mLinearLaaayout.setText("\u9354\u3127\ufffd?");
+                    topBar.setVisibility(View.GONE);
+                    topBar.setText("\u9354\u3127\ufffd?");
                 }
             }
-            if (null != bmButyyton) {
-                if (bbutton_shhhowturnoff == 0) {
+            if (null != bottomButton) {
+                if (buttonFlag == 0) {
 
-                    bmButyyton.setVisibility(View.GONE);
+                    bottomButton.setVisibility(View.GONE);
                 } else {
-                    bmButyyton.setVisibility(View.GONE);
-                    bmButyyton.setText("\u5a06\u3223\u7e4b\u6d63\u8de8\u6564");
+                    bottomButton.setVisibility(View.GONE);
+                    bottomButton.setText("\u5a06\u3223\u7e4b\u6d63\u8de8\u6564");
                 }
             }
 
         } else {
-            if (btop_shhhowturnoff == 0) {
-                bmButyyton.setVisibility(View.GONE);
-                mLinearLaaayout.setVisibility(View.GONE);
+            if (topFlag == 0) {
+                bottomButton.setVisibility(View.GONE);
+                topBar.setVisibility(View.GONE);
             } else {
-                bmButyyton.setVisibility(View.GONE);
-                mLinearLaaayout.setVisibility(View.GONE);
+                bottomButton.setVisibility(View.GONE);
+                topBar.setVisibility(View.GONE);
             }
 
         }
@@ -312,7 +312,7 @@ public class bqXieyiActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timmmer.cancel();
+        timer.cancel();
     }
 
     @Override
