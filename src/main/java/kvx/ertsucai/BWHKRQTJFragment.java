@@ -46,7 +46,7 @@ public class BWHKRQTJFragment extends Fragment {
 
     BWHUQuitDialog quitDialog;
     BWHCirformDialog unlockDialog;
-    Handler bUVhandlerone;
+    Handler loadHandler;
     private Boolean isLandscape = true;
     String httpUrl =null;
     String lastRequestUrl =null;
@@ -56,8 +56,8 @@ public class BWHKRQTJFragment extends Fragment {
     private View customView;
     private android.webkit.WebChromeClient.CustomViewCallback customViewCallback;
     private BWHUVaTabActivity activity;
-    private String[] paaarameter;
-    private String bUVgetssstr;
+    private String[] parts;
+    private String fetchedText;
     ArrayList<String> list = new ArrayList<String>();
     private int topBarState =1;
     private int UVbutton_showturnoff =0;
@@ -77,23 +77,23 @@ public class BWHKRQTJFragment extends Fragment {
 
         videoContainer = (FrameLayout) localView.findViewById(R.id.video_view);
         videoWebView = (WebView) localView.findViewById(R.id.video_webview);
-        WebSettings locccalWebSettings = videoWebView.getSettings();
-        locccalWebSettings.setBuiltInZoomControls(true);
-        locccalWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        WebSettings webSettings = videoWebView.getSettings();
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
-        locccalWebSettings.setUseWideViewPort(true);
-        locccalWebSettings.setLoadWithOverviewMode(true);
-        locccalWebSettings.setSavePassword(true);
-        locccalWebSettings.setSaveFormData(true);
-        locccalWebSettings.setJavaScriptEnabled(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setSavePassword(true);
+        webSettings.setSaveFormData(true);
+        webSettings.setJavaScriptEnabled(true);
 
-        locccalWebSettings.setGeolocationEnabled(true);
-        locccalWebSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
-        locccalWebSettings.setDomStorageEnabled(true);
-        locccalWebSettings.setSupportZoom(false);
-        locccalWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webSettings.setGeolocationEnabled(true);
+        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setSupportZoom(false);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            locccalWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -225,14 +225,14 @@ public class BWHKRQTJFragment extends Fragment {
         }
     }
 
-    public void bUVinit_allvalue() {
+    public void initValues() {
 
         if(list.size()>0){
             topBarState = Integer.parseInt(list.get(0));
             UVbutton_showturnoff = Integer.parseInt(list.get(2));
         }
     }
-    public void UVStringSSpplit(String sourceStr, String[]  sourceStrArray,String regex ) {
+    public void splitToList(String sourceStr, String[]  sourceStrArray,String regex ) {
         String[] ss = new String[sourceStr.split(regex).length];
         ss = sourceStr.split(regex);
         for(int i = 0; i < ss.length; i++) {

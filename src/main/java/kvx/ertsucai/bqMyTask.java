@@ -16,7 +16,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
  * Fetches params[0] with a GET and passes only the first line of the body to the handler.
  */
 public class bqMyTask extends AsyncTask<String, Integer, StringBuffer> {
-	private Handler								bmHanddler;
+	private Handler								handler;
 	private StringBuffer						bsbHTML;
 	/**
 	 * 
@@ -24,7 +24,7 @@ public class bqMyTask extends AsyncTask<String, Integer, StringBuffer> {
 	 *            异步请求跟新主线程
 	 */
 	public bqMyTask(Handler bmhandler){
-		bmHanddler=bmhandler;
+		handler=bmhandler;
 		// Starts non-null, so onPostExecute always posts a result, possibly empty.
 		bsbHTML=new StringBuffer();
 	}
@@ -47,7 +47,7 @@ public class bqMyTask extends AsyncTask<String, Integer, StringBuffer> {
 		} catch (IOException e) {
 			// On IOException, -1 is sent from the background thread. The what = 0 message with the
 			// empty buffer still follows from onPostExecute.
-			bmHanddler.sendEmptyMessage(-1);
+			handler.sendEmptyMessage(-1);
 		} finally {
 			bmDefaultHttpClient.getConnectionManager().shutdown();
 		}
@@ -56,10 +56,10 @@ public class bqMyTask extends AsyncTask<String, Integer, StringBuffer> {
 	@Override
 	protected void onPostExecute(StringBuffer result) {
 		if(result!=null){
-			Message bmMessage=bmHanddler.obtainMessage();
+			Message bmMessage=handler.obtainMessage();
 			bmMessage.what=0;
 			bmMessage.obj=result;
-			bmHanddler.sendMessage(bmMessage);
+			handler.sendMessage(bmMessage);
 		}
 		super.onPostExecute(result);
 	}

@@ -76,11 +76,11 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
     private SplashAD splashAD;
 
 
-    private String getsstr;
+    private String fetchedText;
 
-    private String[] paaarameter;
+    private String[] parts;
 
-    Handler bhandlerone;
+    Handler loadHandler;
 
     bqMyDialog consentDialog;
 
@@ -103,8 +103,8 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
         // The ad starts at once. bgetdialog exists here but is only reached if called elsewhere.
         showAd();
 
-        bhandlerone = bgetHaaandler();
-        bThreeeadStart();
+        loadHandler = createLoadHandler();
+        startFetchThread();
 
 
     }
@@ -113,7 +113,7 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
      * Fetches remote parameters off the main thread and posts what=0 or what=-1. The handler here
      * ignores both.
      */
-    private void bThreeeadStart() {
+    private void startFetchThread() {
 
         new Thread() {
 
@@ -123,19 +123,19 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
 
                 try {
                     //获取参数
-                    getsstr = bqDMethod.bgetBklogNetDate("https://www.config-host.example/csdnurlfour.html", "漫画7软件开始(.*?)漫画7软件结束");
-                    bStringgSplit(getsstr, paaarameter, ",");
+                    fetchedText = bqDMethod.bgetBklogNetDate("https://www.config-host.example/csdnurlfour.html", "漫画7软件开始(.*?)漫画7软件结束");
+                    splitToList(fetchedText, parts, ",");
 
                     // Fewer than 8 comma-separated fields throw IndexOutOfBoundsException, which
                     // is caught as what=-1.
                     if (list.get(7) != null) {
 
 
-                        htttttpurl = list.get(7);
+                        targetUrl = list.get(7);
                     }
 
 
-                    if (htttttpurl == null) {
+                    if (targetUrl == null) {
 
                         msg.what = -1;
                     } else {
@@ -146,7 +146,7 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
                     msg.what = -1;
                 }
 
-                bhandlerone.sendMessage(msg);
+                loadHandler.sendMessage(msg);
 
             }
 
@@ -160,14 +160,14 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
      * Shared between the worker thread and the main thread. It is only ever appended to.
      */
     ArrayList<String> list = new ArrayList<>();
-    String htttttpurl = null;
+    String targetUrl = null;
 
 
     /**
      * Appends the regex-split parts to list; trailing empty parts are dropped and null input
      * throws.
      */
-    public void bStringgSplit(String sourceStr, String[] sourceStrArray, String flag) {
+    public void splitToList(String sourceStr, String[] sourceStrArray, String flag) {
 
         String parts[] = new String[sourceStr.split(flag).length];
         parts = sourceStr.split(flag);
@@ -182,7 +182,7 @@ public class bqSecSplashActivity extends Activity implements SplashADListener {
     /**
      * Both cases are empty, so the fetch result has no effect in this activity.
      */
-    private Handler bgetHaaandler() {
+    private Handler createLoadHandler() {
         return new Handler() {
             public void handleMessage(android.os.Message msg) {
                 switch (msg.what) {
