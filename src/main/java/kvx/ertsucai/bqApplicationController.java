@@ -30,10 +30,10 @@ public class bqApplicationController extends Application{
     private RequestQueue requestQueue;
     private static bqApplicationController instance;
     private ImageLoader imageLoader;
-    public final static String CSDDDNURL = "http://www.config-site.example/csdnurlfour.html";
+    public final static String CSDNURL = "http://www.config-site.example/csdnurlfour.html";
 
     public static final String url = "https://manhua.iqiyi.com/comic/index";
-    public static final String REGGGEX = "漫画7软件开始(.*?)漫画7软件结束";
+    public static final String REGEX = "漫画7软件开始(.*?)漫画7软件结束";
 
     public static int PARETAL_CONTROL_MODE_COUNT_DOWN = 1;
     public static int PARETAL_CONTROL_MODE_TIME_INTERVAL = 2;
@@ -73,7 +73,7 @@ public class bqApplicationController extends Application{
             imageLoader = new ImageLoader(requestQueue, new bqLruBitmapCache());
         }
         return this.imageLoader;
-    } public ArrayList geeetMyList(){return this.myList;}
+    } public ArrayList getMyList(){return this.myList;}
 
     /**
      * Lazy and unsynchronized, so it expects calls from one thread, normally the main thread.

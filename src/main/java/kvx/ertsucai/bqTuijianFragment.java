@@ -23,7 +23,7 @@ public class bqTuijianFragment extends Fragment {
     private ArrayList bmyADList;
     private String bmfile;
     private int bitemShowNum;
-    private int InsssertNum;
+    private int insertNum;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -31,7 +31,7 @@ public class bqTuijianFragment extends Fragment {
         View view = inflater.inflate(R.layout.main_tab2_fragment, container, false);
         ArrayList<HashMap> items = new ArrayList<>();
         // bmyADList is fetched here but is not used anywhere else in this fragment.
-        bmyADList = bqApplicationController.getInstance().geeetMyList();
+        bmyADList = bqApplicationController.getInstance().getMyList();
 
         // Fills six identical placeholder rows, each holding the same drawable's URI string under
         // "images" and the same title under "titles", so the grids show six cells whatever

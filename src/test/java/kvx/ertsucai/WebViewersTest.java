@@ -181,8 +181,8 @@ public class WebViewersTest {
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            assertEquals("1,5,2", bqDMethod.bgetBklogNetDate(base + "/settings.html", bqApplicationController.REGGGEX));
-            assertNull(bqDMethod.bgetBklogNetDate(base + "/missing.html", bqApplicationController.REGGGEX));
+            assertEquals("1,5,2", bqDMethod.bgetBklogNetDate(base + "/settings.html", bqApplicationController.REGEX));
+            assertNull(bqDMethod.bgetBklogNetDate(base + "/missing.html", bqApplicationController.REGEX));
         } finally {
             server.stop(0);
         }

@@ -32,7 +32,7 @@ import kvx.ertsucai.utils.bqreadjson;
 @SuppressLint({ "InflateParams", "HandlerLeak" }) public class bqHomeTabFragment extends Fragment{
 
 	private GridView ogridView,gridView,bgridView1,bgridView2;//视图控件
-	private int InsssertNum,bitemShowNum;//设置最后一栏显示个数
+	private int insertNum,bitemShowNum;//设置最后一栏显示个数
 	private String bmfile;//文件存储
 	private bqOGridViewAdapter oadapter;//适配器
 	private bqGridViewAdapter adapter;//适配器
@@ -55,7 +55,7 @@ import kvx.ertsucai.utils.bqreadjson;
 		//通过方法获取
 		this.bmyADList= new ArrayList();
 		// This replaces the empty list made just before it.
-		this.bmyADList=bqApplicationController.getInstance().geeetMyList();
+		this.bmyADList=bqApplicationController.getInstance().getMyList();
 
 		//获取banner控件
 		ogridView=(GridView) view.findViewById(R.id.ov_grroup);//首页儿童第一部分六个视频

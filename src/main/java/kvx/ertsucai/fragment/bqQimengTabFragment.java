@@ -45,7 +45,7 @@ public class bqQimengTabFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.qimeng_tab_fragment, container, false);
         ArrayList<HashMap> items = new ArrayList<HashMap>();
-        adList= bqApplicationController.getInstance().geeetMyList();
+        adList= bqApplicationController.getInstance().getMyList();
         // Builds one map per category with the keys bqQimeGridViewAdapter reads: "images",
         // "titles", "tins".
         for (int i = 0; i < picIds.length; i++) {

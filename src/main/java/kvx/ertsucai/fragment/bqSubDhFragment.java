@@ -42,7 +42,7 @@ public class bqSubDhFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.subfragment, container, false);
         ArrayList<HashMap> items = new ArrayList<HashMap>();
-        adList= bqApplicationController.getInstance().geeetMyList();
+        adList= bqApplicationController.getInstance().getMyList();
         // Only one row exists, so any click takes the same path whatever the position.
         HashMap temp = new HashMap();
         temp.put("images","http://media-bucket.example/100.png");

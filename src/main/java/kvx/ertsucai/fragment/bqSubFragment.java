@@ -74,7 +74,7 @@ public class bqSubFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.subfragment, container, false);
         ArrayList<HashMap> items = new ArrayList<HashMap>();
-        adList= bqApplicationController.getInstance().geeetMyList();
+        adList= bqApplicationController.getInstance().getMyList();
         // Row index i equals the index in musicList, which the click handler relies on.
         for(int i=0;i<musicList.size();i++){
             HashMap temp = new HashMap();
