@@ -47,10 +47,10 @@ public class WKeys {
     /**
      * Uses the same STATUS key as bqKeys.getStatus, so both see the same value.
      */
-    public static   String bgetstaatus(){
+    public static   String getstatus(){
         return bqApplicationController.getPreferences().getString(STATUS,"0");
     }
-    public static   void bputstaatus(String shuju){
+    public static   void putstatus(String shuju){
         bqApplicationController.getPreferences().edit().putString(STATUS,shuju).commit();
     }
 
