@@ -34,11 +34,11 @@ public class bqsubdhlistActivity_ViewBinding implements Unbinder {
 
     // The quoted descriptions appear only in the error thrown when a required view is missing or
     // has the wrong type.
-    target.ivAlbumBackground = Utils.findRequiredViewAsType(source, R.id.iv_album_background, "field 'ivAlbuuumBackground'", ImageView.class);
-    target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_status_bar, "field 'fakeStatusBaaar'");
+    target.ivAlbumBackground = Utils.findRequiredViewAsType(source, R.id.iv_album_background, "field 'ivAlbumBackground'", ImageView.class);
+    target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_status_bar, "field 'fakeStatusBar'");
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBaaack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBaaack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous click has been
     // handled, which stops double taps from calling finish twice or flipping the favorite state
@@ -49,15 +49,15 @@ public class bqsubdhlistActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvNavTitle = Utils.findRequiredViewAsType(source, R.id.tv_nav_title, "field 'tvNaaavTitle'", TextView.class);
-    target.tvAlbumTitle = Utils.findRequiredViewAsType(source, R.id.tv_album_title, "field 'tvAlbuuumTitle'", TextView.class);
-    target.tvPlayCount = Utils.findRequiredViewAsType(source, R.id.tv_play_count, "field 'tvPlaaayCount'", TextView.class);
-    target.btnDownloadAll = Utils.findRequiredViewAsType(source, R.id.btn_download_all, "field 'btnDooownloadAll'", ImageView.class);
-    target.btnPlayAll = Utils.findRequiredViewAsType(source, R.id.btn_play_all, "field 'btnPlaaayAll'", TextView.class);
-    target.tvAlbumCount = Utils.findRequiredViewAsType(source, R.id.tv_album_count, "field 'tvAlbuuumCount'", TextView.class);
+    target.tvNavTitle = Utils.findRequiredViewAsType(source, R.id.tv_nav_title, "field 'tvNavTitle'", TextView.class);
+    target.tvAlbumTitle = Utils.findRequiredViewAsType(source, R.id.tv_album_title, "field 'tvAlbumTitle'", TextView.class);
+    target.tvPlayCount = Utils.findRequiredViewAsType(source, R.id.tv_play_count, "field 'tvPlayCount'", TextView.class);
+    target.btnDownloadAll = Utils.findRequiredViewAsType(source, R.id.btn_download_all, "field 'btnDownloadAll'", ImageView.class);
+    target.btnPlayAll = Utils.findRequiredViewAsType(source, R.id.btn_play_all, "field 'btnPlayAll'", TextView.class);
+    target.tvAlbumCount = Utils.findRequiredViewAsType(source, R.id.tv_album_count, "field 'tvAlbumCount'", TextView.class);
     // Both click handlers call the same method, which tells them apart by view id.
-    view = Utils.findRequiredView(source, R.id.btn_favorite_album, "field 'btnFavoriteeeAlbum' and method 'onViewClicked'");
-    target.btnFavoriteAlbum = Utils.castView(view, R.id.btn_favorite_album, "field 'btnFavoriteeeAlbum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_favorite_album, "field 'btnFavoriteAlbum' and method 'onViewClicked'");
+    target.btnFavoriteAlbum = Utils.castView(view, R.id.btn_favorite_album, "field 'btnFavoriteAlbum'", TextView.class);
     btnFavoriteAlbumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +65,10 @@ public class bqsubdhlistActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.btnGroup = Utils.findRequiredViewAsType(source, R.id.btn_group, "field 'btnGroooup'", LinearLayout.class);
-    target.subdhListView1 = Utils.findRequiredViewAsType(source, R.id.subdhLissstView1, "field 'subdhLissstView1'", ListView.class);
-    target.subivAlbumImg = Utils.findRequiredViewAsType(source, R.id.subiv_album_img, "field 'subivAlbumImmmg'", NetworkImageView.class);
-    target.scrollView2 = Utils.findRequiredViewAsType(source, R.id.mssscrollView2, "field 'mssscrollView2'", ScrollView.class);
+    target.btnGroup = Utils.findRequiredViewAsType(source, R.id.btn_group, "field 'btnGroup'", LinearLayout.class);
+    target.subdhListView1 = Utils.findRequiredViewAsType(source, R.id.subdhLissstView1, "field 'subdhListView1'", ListView.class);
+    target.subivAlbumImg = Utils.findRequiredViewAsType(source, R.id.subiv_album_img, "field 'subivAlbumImg'", NetworkImageView.class);
+    target.scrollView2 = Utils.findRequiredViewAsType(source, R.id.mssscrollView2, "field 'scrollView2'", ScrollView.class);
   }
 
   @Override
