@@ -151,7 +151,7 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
                     //获取参数
                     settingsText = bqDMethod.bgetBklogNetDate("https://www.config-host.example/csdnurlfour.html", "漫画7软件开始(.*?)漫画7软件结束");
                     // Appends the fields to list; parameters is passed but not read by the split.
-                    stringSplit(settingsText, parameters, ",");
+                    splitToList(settingsText, parameters, ",");
                     // The handler stores field 2 as the status, which the start reads as a number.
                     Integer.parseInt(list.get(2));
 
@@ -197,7 +197,7 @@ public class bqRSplashActivity extends Activity implements SplashADListener {
      * Splits sourceStr on the regex flag and appends each part to list. Trailing empty parts are
      * dropped by String.split, and a null sourceStr throws NullPointerException.
      */
-    public void stringSplit(String sourceStr, String[] sourceStrArray, String flag) {
+    public void splitToList(String sourceStr, String[] sourceStrArray, String flag) {
 
         String parts[] = new String[sourceStr.split(flag).length];
         parts = sourceStr.split(flag);
